@@ -1,0 +1,7 @@
+package norrotec.com.imachinetool.data.bean;
+
+/**
+ * Empty base type; Agency extends it.
+ */
+public class Actor {
+}

@@ -1,0 +1,57 @@
+package norrotec.com.imachinetool.ui.enterprise.list;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import norrotec.com.imachinetool.data.bean.Company;
+import norrotec.com.imachinetool.data.bean.search.BaseCondition;
+import norrotec.com.imachinetool.data.bean.search.EnterpriseCondition;
+import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.ui.search.base.BaseSearchPresenter;
+
+import rx.Observable;
+
+/**
+ * Search presenter for companies; the shared search base drives paging, and this class only picks
+ * the request and the view calls.
+ */
+public class EnterprisePagePresenter extends BaseSearchPresenter {
+    @Override
+    protected Observable searchPage(BaseCondition condition, int pageIndex, int lastId, int pageSize) {
+        // The base hands over a general condition; it must be an EnterpriseCondition or this cast
+        // fails.
+        return fetchEnterprises((EnterpriseCondition) condition, pageIndex, lastId, pageSize);
+    }
+
+    @Override
+    protected BaseCondition createCondition() {
+        return createEnterpriseCondition();
+    }
+
+    @Inject
+    public EnterprisePagePresenter(NetReq req) {
+        super(req);
+    }
+
+    protected EnterpriseCondition createEnterpriseCondition() {
+        return new EnterpriseCondition();
+    }
+
+    // The last item id is not sent for company searches.
+    protected Observable<ArrayList<Company>> fetchEnterprises(EnterpriseCondition condition, int pageIndex, int lastId, int pageSize) {
+        // pageIndex and pageSize alone select the page.
+        return req.searchCompanies(condition, pageIndex, pageSize);
+    }
+
+    @Override
+    protected void replaceItems(ArrayList theList) {
+        ((EnterprisePageMvpView) getMvpView()).showCompanies(theList);
+    }
+
+    @Override
+    protected void appendItems(ArrayList theList) {
+        ((EnterprisePageMvpView) getMvpView()).appendCompanies(theList);
+    }
+
+}

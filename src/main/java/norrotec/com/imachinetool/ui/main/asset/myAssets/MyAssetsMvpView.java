@@ -1,0 +1,7 @@
+package norrotec.com.imachinetool.ui.main.asset.myAssets;
+
+import com.app.lib.core.MvpView;
+
+public interface MyAssetsMvpView extends MvpView {
+
+}

@@ -1,0 +1,16 @@
+package norrotec.com.imachinetool.ui.main.asset.myAssets.deposit;
+
+import com.app.lib.core.MvpView;
+
+import norrotec.com.imachinetool.data.bean.BankBean;
+
+public interface DepositMvpView extends MvpView {
+
+    void onDepositSuccess();
+
+    void onPasswordError();
+
+    void showBankInfo(BankBean bankInfo);
+
+    void onBankLoadFailed();
+}

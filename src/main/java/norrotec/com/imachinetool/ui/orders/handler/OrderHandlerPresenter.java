@@ -1,0 +1,96 @@
+package norrotec.com.imachinetool.ui.orders.handler;
+
+import com.app.lib.core.NetDate;
+
+import javax.inject.Inject;
+
+import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.ui.base.GeneralPresenter;
+
+/**
+ * Presenter for order actions; each method sends one request by order number and reports the
+ * outcome to the view through a success or failure callback.
+ */
+public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView> {
+
+    @Inject
+    public OrderHandlerPresenter(NetReq req) {
+        super(req);
+    }
+
+    /*
+    取消订单
+    */
+    public void cancelOrder(String orderNo) {
+        // The request is wrapped by the view's bindRequest before it is sent, so the view decides
+        // how the call is tied to its own lifecycle; getMvpView() must be non-null when this runs.
+        NetDate.request(getMvpView().bindRequest(netReq.cancelOrder(orderNo)), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String date) {
+                getMvpView().onCancelOrderSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Only cancel and confirm have their own failure callbacks; deliver and return
+                // both report through onOrderOperationFailed.
+                getMvpView().onCancelOrderFailed();
+            }
+        });
+    }
+
+    /*
+    确认订单
+     */
+    public void confirmOrder(String orderNo) {
+        NetDate.request(getMvpView().bindRequest(netReq.confirmOrder(orderNo)), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String date) {
+                getMvpView().onConfirmOrderSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getMvpView().onConfirmOrderFailed();
+            }
+        });
+    }
+
+    /*
+    确认送货
+     */
+    public void deliverOrder(String orderNo) {
+        // Success goes to onDeliverOrderSuccess, but failure goes to the shared
+        // onOrderOperationFailed, so the view cannot tell which action failed.
+        NetDate.request(getMvpView().bindRequest(netReq.deliverOrder(orderNo)), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String date) {
+                getMvpView().onDeliverOrderSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getMvpView().onOrderOperationFailed();
+            }
+        });
+    }
+
+    /*
+    申请退货
+     */
+    public void returnOrder(String orderNo) {
+        // Same pattern as deliverOrder: a specific success callback and the shared failure
+        // callback.
+        NetDate.request(getMvpView().bindRequest(netReq.returnOrder(orderNo)), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String date) {
+                getMvpView().onReturnOrderSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getMvpView().onOrderOperationFailed();
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package norrotec.com.imachinetool.ui.pay;
+
+import com.app.lib.core.MvpView;
+
+public interface PayMvpView extends MvpView {
+
+	void onPaySuccess();
+
+	void onPasswordError();
+
+	void onRechargeSuccess();
+
+	void onRechargeFailed();
+}

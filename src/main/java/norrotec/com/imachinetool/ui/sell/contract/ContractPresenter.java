@@ -1,0 +1,187 @@
+package norrotec.com.imachinetool.ui.sell.contract;
+
+import com.app.lib.core.NetDate;
+
+import javax.inject.Inject;
+
+import norrotec.com.imachinetool.data.bean.OrderBean;
+import norrotec.com.imachinetool.data.bean.TemplateJson;
+import norrotec.com.imachinetool.data.bean.YunUrl;
+import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.ui.base.GeneralPresenter;
+
+import timber.log.Timber;
+
+public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
+
+    @Inject
+    public ContractPresenter(NetReq req) {
+        super(req);
+    }
+
+
+    /* 获取合同模板 */
+    public void loadTemplate(final int type, int count) {
+        // bindLifecycle ties the request to the view's lifecycle, so callbacks should not reach a
+        // view that has already been destroyed.
+        NetDate.request(getMvpView().bindLifecycle(netReq.getTemplate(type, count)),
+                new NetDate.Callback<TemplateJson>() {
+                    @Override
+                    public void onSuccess(TemplateJson templateJson) {
+                        getMvpView().showTemplate(templateJson);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        // Template failures are all reported as a network problem, whatever the
+                        // actual cause.
+                        getMvpView().showError("获取合同参数失败，请检查网络");
+                    }
+                });
+    }
+
+    /* 获取订单数据 */
+    public void loadOrder(String token) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.getOrder(token)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean orderBean) {
+                        getMvpView().showOrder(orderBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().showError("获取订单失败.");
+                    }
+                });
+    }
+
+    /* 添加订单 */
+    public void createOrder(final int type, final int count, final int user, final int machineId, String params) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.createOrder(type, count, user, machineId, params)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean order) {
+                        getMvpView().showCreatedOrder(order);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().showOrderError("生成订单失败");
+                    }
+                });
+    }
+
+    /* 修改 单子 */
+    public void updateOrder(String orderId, String params) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.updateOrder(orderId, params)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean order) {
+                        getMvpView().showUpdatedOrder(order);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().showOrderError("更新订单失败");
+                    }
+                });
+    }
+
+
+
+    /**
+     * Unlike the other loads, errors here go through handleError so the view receives a message
+     * derived from the error.
+     */
+    public void loadOrderDetail(String token) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderDetail(token)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean orderBean) {
+                        getMvpView().showOrderDetail(orderBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        handleError(e, new OnErrorListener() {
+                            @Override
+                            public void onError(String msg) {
+                                getMvpView().showNetError(msg);
+                            }
+                        });
+                    }
+                });
+    }
+
+    /**
+     * Editing and lookup by number reuse showOrderDetail on success and report failure only
+     * through onLoadError, with no message.
+     */
+    public void loadOrderForEdit(String orderId) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderForEdit(orderId)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean orderBean) {
+                        getMvpView().showOrderDetail(orderBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().onLoadError();
+                    }
+                });
+    }
+
+    public void loadOrderByNo(String partnerNo) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderByNo(partnerNo)),
+                new NetDate.Callback<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean orderBean) {
+                        getMvpView().showOrderDetail(orderBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().onLoadError();
+                    }
+                });
+    }
+
+    public void previewContract(String orderNo) {
+        // Preview failures are ignored and the view is not notified.
+        NetDate.request(getMvpView().bindLifecycle(netReq.getPreviewUrl(orderNo)), new NetDate.Callback<YunUrl>() {
+            @Override
+            public void onSuccess(YunUrl yunUrl) {
+                getMvpView().showYunUrl(yunUrl);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+
+    public void signContract(String orderNo) {
+        NetDate.request(getMvpView().bindLifecycle(netReq.getSignUrl(orderNo)),
+                new NetDate.Callback<YunUrl>() {
+                    @Override
+                    public void onSuccess(YunUrl yunUrl) {
+                        getMvpView().showSignedUrl(yunUrl);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.a(e.getMessage());
+                        getMvpView().showError("签署云签合同失败");
+                    }
+                });
+    }
+}

@@ -1,0 +1,67 @@
+package norrotec.com.imachinetool.ui.sell.publish;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.app.lib.util.RelayoutUtil;
+import com.norsalin.imachine.R;
+
+import norrotec.com.imachinetool.data.bean.Machine;
+import norrotec.com.imachinetool.ui.base.BaseRecyclerAdapter;
+
+/**
+ * Lists machines by name and model. The items come from the base class field machines.
+ */
+public class MachineAdapter extends BaseRecyclerAdapter {
+    public MachineAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(ViewGroup parent) {
+        View view = getInflater().inflate(R.layout.item_machine_model, parent, false);
+        RelayoutUtil.relayout(view);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void bindItem(BaseRecyclerAdapter.ViewHolder baseHolder, int position) {
+        ViewHolder holder = (ViewHolder) baseHolder;
+
+        // The cast assumes every entry in machines is a Machine; any other type throws
+        // ClassCastException.
+        Machine machine = (Machine) machines.get(position);
+
+        holder.machineNameText.setText(machine.getName());
+
+        holder.typeNoText.setText(machine.getModel());
+    }
+
+    public class ViewHolder extends BaseRecyclerAdapter.ViewHolder implements View.OnClickListener {
+        @BindView(R.id.type_no_text) TextView typeNoText;
+        @BindView(R.id.machine_name_text) TextView machineNameText;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        /**
+         * Passes the whole list and the position so the listener can read the item. The position
+         * can be -1 during a change.
+         */
+        @Override
+        public void onClick(View view) {
+            // Clicks are ignored until a listener has been set.
+            if (listener != null) {
+                listener.onItemClick(machines, getAdapterPosition());
+            }
+        }
+    }
+}
