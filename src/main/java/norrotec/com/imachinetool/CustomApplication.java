@@ -95,7 +95,7 @@ public class CustomApplication extends MapApplication {
                     .append(upgradeInfo.apkUrl);
 
             // The upgrade info is only logged when Beta already has it; a null result is skipped.
-            Timber.a(info.toString());
+            Timber.i(info.toString());
         }
         // Beta starts its work five seconds (5000 ms) after init.
         Beta.initDelay = 5 * 1000;
@@ -136,12 +136,12 @@ public class CustomApplication extends MapApplication {
     @Override
     public void processesEvent(EventTag ev) {
         super.processesEvent(ev);
-        switch (ev.tag) {
+        switch (ev.code) {
             case 110007:
                 // Tag 110007 is passed on as tag 113 only while the network is available; other
                 // tags only reach the parent handler.
                 if (isNetWork()) {
-                    RxBus.getDefault().post(new SingleTag(113));
+                    RxBus.getInstance().post(new SingleTag(113));
                 }
                 break;
 

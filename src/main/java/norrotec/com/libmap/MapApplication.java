@@ -97,20 +97,20 @@ public class MapApplication extends BoilerplateApplication2 {
                             }
                             latestPos = posBean;
                         }
-                        Timber.a("Location %f, %f, %s, %s, %s, %s", posBean.getLongitude(), posBean.getLatitude(), posBean.getAddrStr(), posBean.getAddrDetail(), location.getCity(), location.getCityCode());
+                        Timber.d("Location %f, %f, %s, %s, %s, %s", posBean.getLongitude(), posBean.getLatitude(), posBean.getAddrStr(), posBean.getAddrDetail(), location.getCity(), location.getCityCode());
                         // [0] is the city id, [1] the province id
                         int[] city = DBManager.getCityAndProvinceIds(AssetsDatabaseManager.openDatabase(MapApplication.this, "new_china_cities.db"), posBean.getCity());
                         posBean.setCityId(city[0]);
                         posBean.setProvinceId(city[1]);
                     } else {
-                        Timber.a("定位失败.");
+                        Timber.e("定位失败.");
                         locationStop();
                     }
                     // Since both location requests set isStop to true, this always posts 110013
                     // here.
                     BaseTag tag = new BaseTag(isStop ? 110013 : 110014);
                     tag.data = posBean;
-                    RxBus.getDefault().post(tag);
+                    RxBus.getInstance().post(tag);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class MapApplication extends BoilerplateApplication2 {
         super.processesEvent(tagEvent);
         switch (tagEvent.code) {
             case 110008:
-                Timber.a("开始定位...");
+                Timber.d("开始定位...");
                 isStop = true;
                 locationNow("bd09ll");
                 break;
@@ -158,7 +158,7 @@ public class MapApplication extends BoilerplateApplication2 {
                 BaseTag tag = new BaseTag(tagEvent.code);
                 tag.extra = tagEvent.data;
                 tag.data = latestPos;
-                RxBus.getDefault().post(tag);
+                RxBus.getInstance().post(tag);
                 break;
 
             case 110012:

@@ -57,19 +57,17 @@ public class ArtDecoder implements PlatformDecoder {
   }
 
   /**
-   * Creates a bitmap from encoded bytes, optionally decoding only a region.
+   * Creates a bitmap from encoded bytes.
    *
    * @param encodedImage the encoded image with a reference to the encoded bytes
    * @param bitmapConfig the Bitmap.Config used to create the decoded Bitmap
-   * @param regionToDecode optional image region to decode or null to decode the whole image
    * @return the bitmap
    * @throws java.lang.IllegalArgumentException if the image bounds cannot be read
    */
   @Override
-  public CloseableReference<Bitmap> a(
+  public CloseableReference<Bitmap> decodeFromEncodedImage(
       final EncodedImage encodedImage,
-      final Bitmap.Config bitmapConfig,
-      final @Nullable Rect regionToDecode) {
+      final Bitmap.Config bitmapConfig) {
 
     // Runs before the try, so an unreadable-bounds IllegalArgumentException is thrown straight out
     // and never retried.
@@ -78,32 +76,30 @@ public class ArtDecoder implements PlatformDecoder {
     // one extra attempt.
     final boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
     try {
-      return a(encodedImage.d(), options, regionToDecode);
+      return a(encodedImage.getInputStream(), options, null);
     } catch (RuntimeException re) {
       if (retryOnFail) {
-        return a(
+        return decodeFromEncodedImage(
             encodedImage,
-            Bitmap.Config.ARGB_8888,
-            regionToDecode);
+            Bitmap.Config.ARGB_8888);
       }
       throw re;
     }
   }
 
   @Override
-  public CloseableReference<Bitmap> a(
+  public CloseableReference<Bitmap> decodeJPEGFromEncodedImage(
       final EncodedImage encodedImage,
       final Bitmap.Config bitmapConfig,
-      final @Nullable Rect regionToDecode,
       final int length) {
 
-    boolean isJpegComplete = encodedImage.f(length);
+    boolean isJpegComplete = encodedImage.isCompleteAt(length);
     final BitmapFactory.Options options = a(encodedImage, bitmapConfig);
 
-    InputStream jpegDataStream = encodedImage.d();
-    Preconditions.a(jpegDataStream);
+    InputStream jpegDataStream = encodedImage.getInputStream();
+    Preconditions.checkNotNull(jpegDataStream);
     // Cuts the stream at length when more bytes are held than the caller wants decoded.
-    if (encodedImage.l() > length) {
+    if (encodedImage.getSize() > length) {
       jpegDataStream = new LimitedInputStream(jpegDataStream, length);
     }
     // Appends the end-of-image marker so the decoder can end cleanly on data that stops early.
@@ -113,15 +109,14 @@ public class ArtDecoder implements PlatformDecoder {
     }
     final boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
     try {
-      return a(jpegDataStream, options, regionToDecode);
+      return a(jpegDataStream, options, null);
     } catch (RuntimeException re) {
       if (retryOnFail) {
         // The retry goes through the overload without length, so it decodes the full stream with
         // no length limit and no appended marker.
-        return a(
+        return decodeFromEncodedImage(
             encodedImage,
-            Bitmap.Config.ARGB_8888,
-            regionToDecode);
+            Bitmap.Config.ARGB_8888);
       }
       throw re;
     }
@@ -132,7 +127,7 @@ public class ArtDecoder implements PlatformDecoder {
       final BitmapFactory.Options options,
       final @Nullable Rect regionToDecode)
   {
-    Preconditions.a(inputStream);
+    Preconditions.checkNotNull(inputStream);
 
     // target size: the full image, or only the region when one is given
     int width = options.outWidth;
@@ -145,8 +140,8 @@ public class ArtDecoder implements PlatformDecoder {
 
     // Sized from the target dimensions, which are the region's when one is given, so the pooled
     // bitmap fits exactly what is decoded.
-    final int sizeInBytes = BitmapUtil.a(width, height, options.inPreferredConfig);
-    final Bitmap bitmapToReuse = c.a(sizeInBytes);
+    final int sizeInBytes = BitmapUtil.getSizeInByteForBitmap(width, height, options.inPreferredConfig);
+    final Bitmap bitmapToReuse = c.get(sizeInBytes);
     if (bitmapToReuse == null) {
       throw new NullPointerException("BitmapPool.get returned null");
     }
@@ -171,7 +166,7 @@ public class ArtDecoder implements PlatformDecoder {
           decodedBitmap = bitmapRegionDecoder.decodeRegion(regionToDecode, options);
         } catch (IOException ioe) {
           // The region could not be decoded; fall back to decoding the full image.
-          FLog.c(b, "Could not decode region %s, decoding full bitmap instead.", regionToDecode);
+          FLog.i(b, "Could not decode region %s, decoding full bitmap instead.", regionToDecode);
         } finally {
           if (bitmapRegionDecoder != null) {
             bitmapRegionDecoder.recycle();
@@ -185,7 +180,7 @@ public class ArtDecoder implements PlatformDecoder {
       }
     } catch (IllegalArgumentException e) {
       // Failed to decode the image, release the reusable bitmap back to the pool.
-      c.a(bitmapToReuse);
+      c.release(bitmapToReuse);
 
       // Try the decode again without inBitmap.
       try {
@@ -198,14 +193,14 @@ public class ArtDecoder implements PlatformDecoder {
         }
         // This bitmap did not come from the pool, so it is released by recycling rather than
         // returned to the pool.
-        return CloseableReference.a(naiveDecodedBitmap, SimpleBitmapReleaser.a());
+        return CloseableReference.of(naiveDecodedBitmap, SimpleBitmapReleaser.getInstance());
       } catch (IOException ex) {
         // Throw original error
         throw e;
       }
     } catch (RuntimeException e) {
       // Failed to decode the image, release the reusable bitmap back to the pool.
-      c.a(bitmapToReuse);
+      c.release(bitmapToReuse);
       throw e;
     } finally {
       // Runs on every path, so a buffer freshly allocated because the pool was empty is offered
@@ -216,11 +211,11 @@ public class ArtDecoder implements PlatformDecoder {
     // the decode fails.
     if (bitmapToReuse == decodedBitmap) {
       // The bitmap was decoded in place, keep the reference.
-      return CloseableReference.a(decodedBitmap, c);
+      return CloseableReference.of(decodedBitmap, c);
     } else {
       // The bitmap was not decoded in place: release the reusable bitmap,
       // recycle the decoded one and fail.
-      c.a(bitmapToReuse);
+      c.release(bitmapToReuse);
       decodedBitmap.recycle();
       throw new IllegalStateException();
     }
@@ -230,12 +225,12 @@ public class ArtDecoder implements PlatformDecoder {
       final EncodedImage encodedImage,
       final Bitmap.Config bitmapConfig) {
     final BitmapFactory.Options options = new BitmapFactory.Options();
-    options.inSampleSize = encodedImage.j();
+    options.inSampleSize = encodedImage.getSampleSize();
 
     // Sets options.outWidth and options.outHeight, allows us to query the
     // dimensions before allocating pixels.
     options.inJustDecodeBounds = true;
-    BitmapFactory.decodeStream(encodedImage.d(), null, options);
+    BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
     // -1 in either dimension means the bounds could not be read.
     if (options.outWidth == -1 || options.outHeight == -1) {
       throw new IllegalArgumentException();

@@ -20,20 +20,20 @@ public class WXPayEntryActivity extends GeneralActivity implements IWXAPIEventHa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay_entry);
-        // Hands the launching intent to the SDK, which reports back through the two a(...)
+        // Hands the launching intent to the SDK, which reports back through the onReq/onResp
         // callbacks on this handler.
-        WXAPIFactory.a(this, "YOUR_WX_APP_ID", false).a(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false).handleIntent(getIntent(), this);
 	}
 
 	@Override
-	public void a(BaseReq req) {
-        Timber.a("Request：errorCode = " + req.b());
+	public void onReq(BaseReq req) {
+        Timber.i("Request：errorCode = " + req.checkArgs());
 	}
 
 	@Override
-	public void a(BaseResp resp) {
-        Timber.a("Response: errorCode = " + resp.a + ", errorStr: " + resp.b);
-        switch (resp.a) {
+	public void onResp(BaseResp resp) {
+        Timber.i("Response: errorCode = " + resp.errCode + ", errorStr: " + resp.errStr);
+        switch (resp.errCode) {
             // Only errorCode 0 posts the event. Every response, success or not, still returns to
             // MainActivity and closes this screen.
             case 0:

@@ -128,7 +128,7 @@ public class ActTools {
             }
         });
 
-        act.bindObservable(RxTextView.b(textType)).subscribe(new Action1<TextViewAfterTextChangeEvent>() {
+        act.bindToLifecycle(RxTextView.afterTextChangeEvents(textType)).subscribe(new Action1<TextViewAfterTextChangeEvent>() {
             @Override
             public void call(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
                 onTextChanged(textViewAfterTextChangeEvent);
@@ -137,7 +137,7 @@ public class ActTools {
             public void onTextChanged(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
                 // Clearing the type text by hand resets every selection. Otherwise a stale
                 // fourth-level choice could outlive its parent.
-                if (textViewAfterTextChangeEvent.b() != null && textViewAfterTextChangeEvent.b().toString().equals("")) {
+                if (textViewAfterTextChangeEvent.editable() != null && textViewAfterTextChangeEvent.editable().toString().equals("")) {
                     selectedTopIndex = -1;
                     selectedSecondIndex = -1;
                     selectedThirdIndex = -1;
@@ -432,7 +432,7 @@ public class ActTools {
         LatLng LatLngFrom = new LatLng(start.getLatitude(), start.getLongitude());
         LatLng LatLngTo = new LatLng(end.getLatitude(), end.getLongitude());
         NaviParaOption para = new NaviParaOption().startPoint(LatLngFrom).endPoint(LatLngTo).startName(start.getAddrDetail()).endName(end.getAddrDetail());
-        Timber.a(String.format("出发点：%s, 纬度%s, 经度%s, 目的地：%s, 纬度%s, 经度%s", start.getCity(), LatLngFrom.latitude, LatLngFrom.longitude, end.getCity(), LatLngTo.latitude, LatLngTo.longitude));
+        Timber.d(String.format("出发点：%s, 纬度%s, 经度%s, 目的地：%s, 纬度%s, 经度%s", start.getCity(), LatLngFrom.latitude, LatLngFrom.longitude, end.getCity(), LatLngTo.latitude, LatLngTo.longitude));
         try {
             BaiduMapNavigation.openBaiduMapBikeNavi(para, cxt);
         } catch (BaiduMapAppNotSupportNaviException e) {

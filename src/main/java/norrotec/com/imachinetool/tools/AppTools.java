@@ -70,7 +70,7 @@ public class AppTools {
 
           @Override
           public void onNext(Void aVoid) {
-            Timber.a("------------AppTools---------onVerifySuccess---");
+            Timber.d("------------AppTools---------onVerifySuccess---");
             DBManager.loadAreas(app, provinces, cities, districts);
 
             minCategories = daoManager.getList(CategoryMin.class);
@@ -85,13 +85,13 @@ public class AppTools {
 
           @Override
           public void onError(Throwable e) {
-            Timber.a(e, "AppTools");
+            Timber.e(e, "AppTools");
           }
         });
   }
 
   public void reloadData(boolean forceRefresh) {
-    Timber.a("------------reloadData------------");
+    Timber.d("------------reloadData------------");
     // Without forceRefresh, a reload only happens when the minimum categories are still null or
     // empty. A non-empty cache is kept as it is.
     if (!forceRefresh && !(minCategories == null || minCategories.size() <= 0)) return;
@@ -112,13 +112,13 @@ public class AppTools {
       @Override
       public void call(Void aVoid) {
         if (minCategories == null || minCategories.size() == 0) {
-          EventUtil.postCategoryMissing();
+          EventUtil.postEvent112();
         }
       }
     }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
       }
     });
   }

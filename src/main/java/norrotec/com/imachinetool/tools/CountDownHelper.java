@@ -23,7 +23,7 @@ public class CountDownHelper {
     this.textView = text;
   }
 
-  public static CountDownHelper newInstance(BaseMvpView view, TextView text) {
+  public static CountDownHelper create(BaseMvpView view, TextView text) {
 
     return new CountDownHelper(view, text);
   }

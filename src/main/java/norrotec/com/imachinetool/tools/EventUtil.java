@@ -80,10 +80,9 @@ public class EventUtil
 	//请求显示或者隐藏服务消息的数量
 	public static void postEvent114(int shownNumber)
 	{
-		// Subscribers read the count from tag.value; the meaning of show or hide is left to the
-		// receiver.
+		// The number is the sender's hashCode, so the sender can recognise its own event.
 		BaseTag tag = new BaseTag(114);
-		tag.value = shownNumber;
+		tag.senderId = shownNumber;
 		RxBus.getInstance().post(tag);
 	}
 
@@ -105,28 +104,27 @@ public class EventUtil
 	}
 
 	/*
-	* 私海中，删除联系人或者清空时间列表
-	* @params companyId
-	* @params contactId contactId为1 代表删除了公司，做刷新处理，contactId为2，需要刷新中间栏
+	* 动态的评论数有变化
+	* @params circleId
+	* @params commentCount
 	* */
-	public static void postEvent116(int contactId, int companyId)
+	public static void notifyCommentCount(int circleId, int commentCount)
 	{
-		// arg1 carries contactId and arg2 companyId; swapping them would mislead subscribers,
-		// which branch on contactId being 1 or 2.
+		// arg1 carries circleId and arg2 commentCount; the circle list reads them in this order.
 		FragmentTag tag = new FragmentTag(116);
-		tag.arg1 = contactId;
-		tag.arg2 = companyId;
+		tag.arg1 = circleId;
+		tag.arg2 = commentCount;
 		RxBus.getInstance().post(tag);
 	}
 
-	//发布询价后，停止refresh
-	public static void postFragmentEvent118()
+	//评论有变化，刷新我的评论
+	public static void notifyCommentsChanged()
 	{
 		RxBus.getInstance().post(new FragmentTag(118));
 	}
 
-	//全部已读
-	public static void postFragmentEvent119()
+	//删除了评论（119 在这些代码里没有订阅者）
+	public static void notifyCommentDeleted()
 	{
 		RxBus.getInstance().post(new FragmentTag(119));
 	}

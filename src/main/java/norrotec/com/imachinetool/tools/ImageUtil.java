@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -40,7 +41,7 @@ public class ImageUtil {
             //设置水印图片在原图上的坐标
             int srcWidth = src.getWidth();
             int srcHeight = src.getHeight();
-            Timber.a("srcWidth = " + srcWidth + ", srcHeight = " + srcHeight);
+            Timber.d("srcWidth = " + srcWidth + ", srcHeight = " + srcHeight);
             // 水印大小，按原图宽度与1080的比例缩放
             float factor = (float) srcWidth / 1080;
             // wm must not be null here, because scaleBitmap returns null for null and the next
@@ -65,7 +66,7 @@ public class ImageUtil {
             // 保存
             canvas.save(Canvas.ALL_SAVE_FLAG);
             canvas.restore();
-            Timber.a("水印图片用时：" + (System.currentTimeMillis() - start) + "ms");
+            Timber.d("水印图片用时：" + (System.currentTimeMillis() - start) + "ms");
             return newb;
         } else {
             return null;
@@ -110,7 +111,7 @@ public class ImageUtil {
         }
         if (!file.exists()) {
             boolean success = file.mkdirs();
-            Timber.a("创建文件夹" + (success ? "成功！" : "失败！"));
+            Timber.d("创建文件夹" + (success ? "成功！" : "失败！"));
         }
         File picFile = new File(file, name);
         if (picFile.exists())
@@ -122,13 +123,21 @@ public class ImageUtil {
             out.flush();
             out.close();
         } catch (IOException e) {
-            Timber.a(e);
+            Timber.e(e);
             picFile = null;
         } finally {
             bitmap.recycle();
-            Timber.a("Bitmap recycled");
+            Timber.d("Bitmap recycled");
         }
         return picFile;
+    }
+
+    /**
+     * 上传图片的缓存目录，与MultipartBuilder存放压缩图片的目录相同
+     * @return 缓存目录
+     */
+    public static File getCacheDir(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), "Cached");
     }
 
     /**
@@ -140,13 +149,13 @@ public class ImageUtil {
     public static void prefetchImage(String url, BaseBitmapDataSubscriber subscriber, Executor executor) {
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            ImageDecodeOptions options = ImageDecodeOptions.b().h();
+            ImageDecodeOptions options = ImageDecodeOptions.newBuilder().build();
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                     .setImageDecodeOptions(options)
                     .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH) //允许从网络中获取
-                    .a(true)
-                    .o();
-            Fresco.c().a(request, null).subscribe(subscriber, executor);
+                    .setAutoRotateEnabled(true)
+                    .build();
+            Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, executor);
         }
     }
 

@@ -106,7 +106,7 @@ public class Mapper {
 
     /**
      * (mode | n) == mode is true when all bits of n are set in mode. For example, mode 3 gives
-     * "来料加工,来图加工,订单加工", and mode 0 gives an empty string.
+     * "来料加工,来图加工", mode 7 gives "来料加工,来图加工,订单加工", and mode 0 gives an empty string.
      */
     public static String getSupplyModeLabel(Context context, int mode) {
         // mode为按位组合的供料方式
@@ -118,7 +118,7 @@ public class Mapper {
             if (modeBuilder.length() > 0) modeBuilder.append(",");
             modeBuilder.append("来图加工");
         }
-        if ((mode | 2) == mode) {
+        if ((mode | 4) == mode) {
             if (modeBuilder.length() > 0) modeBuilder.append(",");
             modeBuilder.append("订单加工");
         }

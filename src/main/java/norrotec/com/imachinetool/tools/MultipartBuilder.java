@@ -80,7 +80,7 @@ public class MultipartBuilder {
                 File cacheFile = new File(Environment.getExternalStorageDirectory(), "Cached");
                 file = ImageUtil.saveBitmap(cacheFile, finalShot, file.getName());
 
-                RequestBody body = RequestBody.create(MediaType.a("image/png"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), body);
                 builder.addPart(part);
             }

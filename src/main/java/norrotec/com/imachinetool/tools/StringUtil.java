@@ -83,6 +83,20 @@ public class StringUtil {
         return result;
     }
 
+    /**
+     * 去掉首尾空白
+     */
+    public static String trim(String text) {
+        return text.trim();
+    }
+
+    /**
+     * 比较两个字符串是否相同，两个都为null时相同
+     */
+    public static boolean isEqual(String value1, String value2) {
+        return value1 == null ? value2 == null : value1.equals(value2);
+    }
+
     public static String getStatusSuffix(Context context, int status) {
         String result = "";
         // Any status other than 1 or 2 gets no suffix.

@@ -40,7 +40,7 @@ public class ViewSelector implements View.OnClickListener {
         if (v.getId() != currentId) {
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View child = viewGroup.getChildAt(i);
-                Timber.a("viewId = " + child.getId() + ", currentId = " + currentId);
+                Timber.d("viewId = " + child.getId() + ", currentId = " + currentId);
                 // Deselects the old child before selecting the new one, in child order.
                 if (child.getId() == currentId) {
                     applySelection(i, child, false);

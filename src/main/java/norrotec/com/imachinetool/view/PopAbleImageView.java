@@ -44,7 +44,7 @@ public class PopAbleImageView extends SimpleDraweeView implements View.OnClickLi
         // The parent is preferred as anchor, falling back to this view when detached.
         View anchor = (ViewGroup) v.getParent();
         if (imageUri != null) {
-            popWindow.showAtAnchor(anchor != null ? anchor : v);
+            popWindow.show(anchor != null ? anchor : v);
         }
     }
 
@@ -66,10 +66,10 @@ public class PopAbleImageView extends SimpleDraweeView implements View.OnClickLi
         }
 
         @Override
-        public void showAtAnchor(View view) {
+        public void show(View view) {
             // The image is loaded after the window is shown, so each opening reflects the latest
             // URI.
-            super.showAtAnchor(view);
+            super.show(view);
             if (imageUri != null) {
                 imageView.setImageURI(imageUri);
             }

@@ -104,7 +104,7 @@ public class DynamicBox extends RelativeLayout {
         super.onAttachedToWindow();
         // throttleFirst passes the first click and drops any others within the next second, so
         // rapid taps give one refresh.
-        RxView.a(refreshButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(refreshSubscriber);
+        RxView.clicks(refreshButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(refreshSubscriber);
     }
 
     /**

@@ -52,7 +52,7 @@ public class CategoryThirdDao extends AbstractDao<CategoryThird, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here is the contract for the cursor offsets; "_id" INTEGER PRIMARY KEY
         // makes the id the SQLite row id.
-        db.a("CREATE TABLE " + constraint + "\"CATEGORY_THIRD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CATEGORY_THIRD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INDEX\" INTEGER," + // 1: index
                 "\"NAME\" TEXT," + // 2: name
@@ -62,33 +62,33 @@ public class CategoryThirdDao extends AbstractDao<CategoryThird, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORY_THIRD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, CategoryThird entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         // A null field is left unbound, so the column is stored as NULL; a null id lets SQLite
         // assign the row id on insert.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer index = entity.getIndex();
         if (index != null) {
-            stmt.a(2, index);
+            stmt.bindLong(2, index);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
  
         Integer parentId = entity.getParentId();
         if (parentId != null) {
-            stmt.a(4, parentId);
+            stmt.bindLong(4, parentId);
         }
     }
 

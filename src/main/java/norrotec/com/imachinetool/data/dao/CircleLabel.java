@@ -77,6 +77,6 @@ public class CircleLabel implements Comparable<CircleLabel> {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 }

@@ -46,7 +46,7 @@ public class CircleLabelDao extends AbstractDao<CircleLabel, Void> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // No primary key is declared, so the same tag can be inserted more than once.
-        db.a("CREATE TABLE " + constraint + "\"CIRCLE_LABEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CIRCLE_LABEL\" (" + //
                 "\"TAG_ID\" INTEGER," + // 0: tagId
                 "\"TAG_NAME\" TEXT," + // 1: tagName
                 "\"SORT\" INTEGER);"); // 2: sort
@@ -55,28 +55,28 @@ public class CircleLabelDao extends AbstractDao<CircleLabel, Void> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CIRCLE_LABEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, CircleLabel entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         // Null fields stay unbound and are stored as NULL; bind positions 1..3 follow the column
         // order.
         Integer tagId = entity.getTagId();
         if (tagId != null) {
-            stmt.a(1, tagId);
+            stmt.bindLong(1, tagId);
         }
  
         String tagName = entity.getTagName();
         if (tagName != null) {
-            stmt.a(2, tagName);
+            stmt.bindString(2, tagName);
         }
  
         Integer sort = entity.getSort();
         if (sort != null) {
-            stmt.a(3, sort);
+            stmt.bindLong(3, sort);
         }
     }
 

@@ -47,7 +47,7 @@ public class CompanyLbsDao extends AbstractDao<CompanyLbs, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" INTEGER PRIMARY KEY makes the id the SQLite row id; D is stored as REAL to keep
         // its fractional part.
-        db.a("CREATE TABLE " + constraint + "\"COMPANY_LBS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COMPANY_LBS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"K\" INTEGER," + // 1: k
                 "\"D\" REAL);"); // 2: d
@@ -56,27 +56,27 @@ public class CompanyLbsDao extends AbstractDao<CompanyLbs, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COMPANY_LBS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, CompanyLbs entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         // Null fields are left unbound and stored as NULL; a null id lets SQLite assign one.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer k = entity.getK();
         if (k != null) {
-            stmt.a(2, k);
+            stmt.bindLong(2, k);
         }
  
         Double d = entity.getD();
         if (d != null) {
-            stmt.a(3, d);
+            stmt.bindDouble(3, d);
         }
     }
 

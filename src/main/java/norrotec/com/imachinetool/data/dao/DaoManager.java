@@ -70,7 +70,7 @@ public class DaoManager {
      */
     public <T> List<T> getList(Class<T> entityClass){
         // Returns every row of the entity's table, with no filter.
-        return getDao(entityClass).queryBuilder().a().c();
+        return getDao(entityClass).queryBuilder().build().list();
     }
 
     /**
@@ -92,13 +92,13 @@ public class DaoManager {
      */
     public <T> T getBean(Class<T> clazz) {
         // Returns the first row found, or whatever the query yields when the table is empty.
-        return getDao(clazz).queryBuilder().a().d();
+        return getDao(clazz).queryBuilder().build().unique();
     }
     public <T> T getBean(Class<T> clazz, WhereCondition whereCondition) {
         try {
             // An IllegalArgumentException from building or running the query is turned into a null
             // result.
-            return getDao(clazz).queryBuilder().a(whereCondition).a().d();
+            return getDao(clazz).queryBuilder().where(whereCondition).build().unique();
         } catch (IllegalArgumentException e) {
             return  null;
         }

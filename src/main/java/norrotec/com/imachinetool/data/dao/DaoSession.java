@@ -41,33 +41,33 @@ public class DaoSession extends AbstractDaoSession {
 
         // The shared config is copied so that this session's identity scope and cache stay
         // separate from other sessions.
-        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).a();
+        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
         // The identity scope type is applied to this session's own copy of the config.
-        categoryDaoConfig.a(type);
+        categoryDaoConfig.initIdentityScope(type);
 
-        categoryMinDaoConfig = daoConfigMap.get(CategoryMinDao.class).a();
-        categoryMinDaoConfig.a(type);
+        categoryMinDaoConfig = daoConfigMap.get(CategoryMinDao.class).clone();
+        categoryMinDaoConfig.initIdentityScope(type);
 
-        categoryMsgDaoConfig = daoConfigMap.get(CategoryMsgDao.class).a();
-        categoryMsgDaoConfig.a(type);
+        categoryMsgDaoConfig = daoConfigMap.get(CategoryMsgDao.class).clone();
+        categoryMsgDaoConfig.initIdentityScope(type);
 
-        categorySecondDaoConfig = daoConfigMap.get(CategorySecondDao.class).a();
-        categorySecondDaoConfig.a(type);
+        categorySecondDaoConfig = daoConfigMap.get(CategorySecondDao.class).clone();
+        categorySecondDaoConfig.initIdentityScope(type);
 
-        categoryThirdDaoConfig = daoConfigMap.get(CategoryThirdDao.class).a();
-        categoryThirdDaoConfig.a(type);
+        categoryThirdDaoConfig = daoConfigMap.get(CategoryThirdDao.class).clone();
+        categoryThirdDaoConfig.initIdentityScope(type);
 
-        circleLabelDaoConfig = daoConfigMap.get(CircleLabelDao.class).a();
-        circleLabelDaoConfig.a(type);
+        circleLabelDaoConfig = daoConfigMap.get(CircleLabelDao.class).clone();
+        circleLabelDaoConfig.initIdentityScope(type);
 
-        companyLbsDaoConfig = daoConfigMap.get(CompanyLbsDao.class).a();
-        companyLbsDaoConfig.a(type);
+        companyLbsDaoConfig = daoConfigMap.get(CompanyLbsDao.class).clone();
+        companyLbsDaoConfig.initIdentityScope(type);
 
-        picBeanDaoConfig = daoConfigMap.get(PicBeanDao.class).a();
-        picBeanDaoConfig.a(type);
+        picBeanDaoConfig = daoConfigMap.get(PicBeanDao.class).clone();
+        picBeanDaoConfig.initIdentityScope(type);
 
-        versionDaoConfig = daoConfigMap.get(VersionDao.class).a();
-        versionDaoConfig.a(type);
+        versionDaoConfig = daoConfigMap.get(VersionDao.class).clone();
+        versionDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after all configs are prepared, since each needs its config and
         // this session.
@@ -99,15 +99,15 @@ public class DaoSession extends AbstractDaoSession {
      * stored rows.
      */
     public void clear() {
-        categoryDaoConfig.c();
-        categoryMinDaoConfig.c();
-        categoryMsgDaoConfig.c();
-        categorySecondDaoConfig.c();
-        categoryThirdDaoConfig.c();
-        circleLabelDaoConfig.c();
-        companyLbsDaoConfig.c();
-        picBeanDaoConfig.c();
-        versionDaoConfig.c();
+        categoryDaoConfig.clearIdentityScope();
+        categoryMinDaoConfig.clearIdentityScope();
+        categoryMsgDaoConfig.clearIdentityScope();
+        categorySecondDaoConfig.clearIdentityScope();
+        categoryThirdDaoConfig.clearIdentityScope();
+        circleLabelDaoConfig.clearIdentityScope();
+        companyLbsDaoConfig.clearIdentityScope();
+        picBeanDaoConfig.clearIdentityScope();
+        versionDaoConfig.clearIdentityScope();
     }
 
     public CategoryDao getCategoryDao() {

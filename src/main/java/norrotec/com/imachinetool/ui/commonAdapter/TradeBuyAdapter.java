@@ -130,7 +130,7 @@ public class TradeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             // the first of the comma-separated pictures is the thumbnail
             String pic = item.getPics().split(",")[0];
-            FrescoUtil.loadUriToViewSize(buyHolder.itemImage, activity.getImageUrl(pic));
+            FrescoUtil.loadUriToViewSize(buyHolder.itemImage, activity.getImageUri(pic));
         }
 
         // footerHolder exists only when mode is 1, which is why this guard must match the one in

@@ -41,7 +41,7 @@ public abstract class ListPresenter<S extends PageMvpView, T extends ListItem>
     }
 
     private void loadData(Observable<ArrayList<T>> request, final boolean pullToRefresh) {
-        NetDate.subscribe(getMvpView().bindRequest(request), new NetDate.Callback<ArrayList<T>>(pullToRefresh, true) {
+        NetDate.request(getMvpView().bindToLifecycle(request), new NetDate.Callback<ArrayList<T>>(pullToRefresh, true) {
             @Override
             public void onSuccess(ArrayList<T> items) {
                 // The list is replaced only when both counters are zero, so this must be read

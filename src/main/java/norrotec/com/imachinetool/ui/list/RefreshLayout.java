@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.chanven.lib.cptr.loadmore.SwipeRefreshHelper;
+import com.chanven.lib.cptr.loadmore.SwipeRefreshHelper.OnSwipeRefreshListener;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.norsalin.imachine.R;
 
@@ -125,13 +126,13 @@ public class RefreshLayout   extends LinearLayout  implements OnLoadMoreListener
     public void showEmpty() {
         // This shows netErrorLayout for the empty state; showNetError below shows emptyLayout, so
         // each state uses the other's panel.
-        ViewUtil.showAll(new View[]{blankLayout, netErrorLayout});
-        ViewUtil.hideAll(new View[]{mRecyclerView, emptyLayout});
+        ViewUtil.show(new View[]{blankLayout, netErrorLayout});
+        ViewUtil.hide(new View[]{mRecyclerView, emptyLayout});
     }
 
     public void showNetError() {
-        ViewUtil.hideAll(new View[]{mRecyclerView, netErrorLayout});
-        ViewUtil.showAll(new View[]{blankLayout, emptyLayout});
+        ViewUtil.hide(new View[]{mRecyclerView, netErrorLayout});
+        ViewUtil.show(new View[]{blankLayout, emptyLayout});
     }
 
     /**

@@ -22,7 +22,7 @@ public class LoginActivity extends GeneralActivity {
     }
 
     @Override
-    public boolean configureToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(R.string.login);
         return true;
     }

@@ -94,7 +94,7 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public boolean setupViews(View view) {
+    public boolean initView(View view) {
         // Injection must come first: refreshVerifyCountdown reads application, and presenter is
         // used below.
         getComponent().inject(this);
@@ -111,7 +111,7 @@ public class LoginFragment extends BaseFragment
         else  mToolbar.setTitle(R.string.login);
         presenter.attachView(this);
         verifyCodeText.addTextChangedListener(this);
-        return super.setupViews(view);
+        return super.initView(view);
     }
 
     /**
@@ -123,7 +123,7 @@ public class LoginFragment extends BaseFragment
         // left; a first run with no stored time gives a huge value and no countdown.
         long now = (System.currentTimeMillis() - lastVerifyTime) / 1000;
         if (now < 60 && countDownHelper != null) {
-            countDownHelper.resumeCountDown((int) (60 - now));
+            countDownHelper.startCountDown((int) (60 - now));
         }
     }
 
@@ -240,9 +240,9 @@ public class LoginFragment extends BaseFragment
     }
 
     @Override
-    public void onEventReceived(EventTag event) {
-        super.onEventReceived(event);
-        switch (event.type) {
+    public void onEvent(EventTag event) {
+        super.onEvent(event);
+        switch (event.code) {
             case 114:
                 // Skips its own broadcast, since onVerifyCodeSent already started the countdown
                 // here.

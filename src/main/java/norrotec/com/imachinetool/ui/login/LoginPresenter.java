@@ -38,7 +38,7 @@ public class LoginPresenter extends GeneralPresenter<LoginMvpView> {
      */
     public void requestVerifyCode(String phone) {
         // The trailing 1 is passed through unchanged to the verification-code request.
-        NetDate.execute(getMvpView().bindRequest(netReq.getVerifyCode(phone, 1)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.sendValidCode(phone, 1)),
                 new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -67,7 +67,7 @@ public class LoginPresenter extends GeneralPresenter<LoginMvpView> {
      */
     public void login(String phoneNumber, String verifyCode) {
         // The code is sent as an MD5 hash, never in plain text.
-        NetDate.execute(getMvpView().bindRequest(netReq.login(phoneNumber, MD5.md5(verifyCode))),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.login(phoneNumber, MD5.md5(verifyCode))),
                 new NetDate.Callback<BaseBean>(true, true) {
             @Override
             public void onSuccess(BaseBean token) {

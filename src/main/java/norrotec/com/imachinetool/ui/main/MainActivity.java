@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements MainActivityMvpView, U
                     // this would throw.
                     MainPage page = (MainPage) currentFragment;
                     page.onPageHidden();
-                } else if (position == 3 && user.isLogin() && app.isAssetEncrypted()) {
+                } else if (position == 3 && user.isLogin() && application.isAssetEncrypted()) {
                     // The asset tab asks for the password first
                     showAccessWindow();
                 } else {
@@ -178,8 +178,8 @@ public class MainActivity extends BaseActivity implements MainActivityMvpView, U
     }
 
     @Override
-    public void onEventReceived(EventTag eventTag) {
-        super.onEventReceived(eventTag);
+    public void onEvent(EventTag eventTag) {
+        super.onEvent(eventTag);
         // Event codes with no case here are ignored by this screen.
         switch (eventTag.code) {
             case 101:
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainActivityMvpView, U
         Dialogs.showQuitDialog(this, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                app.appExit();
+                application.appExit();
             }
         });
     }
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainActivityMvpView, U
         // clear the loading state.
         if (networkChecked) {
             setLoading(false);
-        } else if (app.isNetWork()) {
+        } else if (application.isNetWork()) {
             presenter.checkVersion(true);
             networkChecked = true;
         }

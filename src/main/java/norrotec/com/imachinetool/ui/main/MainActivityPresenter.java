@@ -98,14 +98,14 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
                     @Override
                     public PicBean call(final AdBean adBean) {
                         final String imgUrl = adBean.getImg();
-                        WhereCondition condition = PicBeanDao.Properties.Url.a(imgUrl);
+                        WhereCondition condition = PicBeanDao.Properties.Url.eq(imgUrl);
                         PicBean localPic = daoManager.getBean(PicBean.class, condition);
                         if (localPic == null) {
                             // Not cached yet: download it for next time
                             ImageUtil.prefetchImage(imgUrl, new BaseBitmapDataSubscriber() {
                                 @Override
                                 protected void onNewResultImpl(@Nullable Bitmap bitmap) {
-                                    Timber.a("图片下载成功!");
+                                    Timber.i("图片下载成功!");
                                     // Every ad is saved under the same file name, so a new
                                     // download overwrites the previous picture on disk.
                                     File file = ImageUtil.saveBitmap(Environment
@@ -123,7 +123,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
 
                                 @Override
                                 protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-                                    Timber.a("下载图片失败！");
+                                    Timber.e("下载图片失败！");
                                 }
                             }, Executors.newSingleThreadExecutor());
                         }
@@ -137,7 +137,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
                     }
                 });
         // Bound to the view lifecycle so no result reaches a destroyed activity.
-        NetDate.subscribe(getMvpView().bindToLifecycle(observable), new NetDate.Callback<PicBean>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<PicBean>() {
             @Override
             public void onSuccess(PicBean bean) {
                 getMvpView().showAd(bean);
@@ -145,7 +145,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
 
             @Override
             public void onError(Throwable throwable) {
-                Timber.a(throwable);
+                Timber.e(throwable);
             }
         });
     }
@@ -190,8 +190,8 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
                 .flatMap(new Func1<Version, Observable<? extends ArrayList>>() {
                     @Override
                     public Observable<? extends ArrayList> call(Version version) {
-                        Observable<ArrayList> ret = null;
-                        Timber.a("Version: " + version.toString());
+                        Observable<? extends ArrayList> ret = null;
+                        Timber.d("Version: " + version.toString());
                         switch (version.getName()) {
                             case "category_min":
                                 ret = netReq.listMinCategories();
@@ -219,7 +219,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
                         return ret;
                     }
                 });
-        NetDate.subscribe(observable, new NetDate.CallBackFull<ArrayList>(getMvpView().hashCode(), auto, auto) {
+        NetDate.request(observable, new NetDate.CallBackFull<ArrayList>(getMvpView().hashCode(), auto, auto) {
             @Override
             public void onSuccess(ArrayList arrayList) {
                 versionsLoaded = true;
@@ -227,7 +227,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
                 // element.
                 if (arrayList.size() > 0) {
                     Object first = arrayList.get(0);
-                    Timber.a("Dao: " + first.toString());
+                    Timber.d("Dao: " + first.toString());
                     daoManager.updateList(first.getClass(), arrayList);
                 }
             }
@@ -255,7 +255,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
     }
 
     public void loadMessages() {
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.listHotMessages()), new NetDate.Callback<ArrayList<Msg>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listHotMessages()), new NetDate.Callback<ArrayList<Msg>>() {
             @Override
             public void onSuccess(ArrayList<Msg> msgs) {
                 getMvpView().showMessages(msgs);
@@ -269,7 +269,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityMvpView> {
     }
 
     public void loadTrades() {
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.listHotMachines()), new NetDate.Callback<ArrayList<Trade>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listHotMachines()), new NetDate.Callback<ArrayList<Trade>>() {
             @Override
             public void onSuccess(ArrayList<Trade> trades) {
                 getMvpView().showTrades(trades);

@@ -45,7 +45,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
     // Each get() is called on every injection, so how many instances exist depends on the
     // providers' scopes.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.presenter = presenterProvider.get();
     instance.userPresenter = userPresenterProvider.get();
     instance.user = userProvider.get();

@@ -73,7 +73,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             super.finishUpdate(container);
         }
         catch (NullPointerException nullPointerException){
-            Timber.a("Catch the NullPointerException in FragmentPagerAdapter.finishUpdate");
+            Timber.e("Catch the NullPointerException in FragmentPagerAdapter.finishUpdate");
         }
     }
 }

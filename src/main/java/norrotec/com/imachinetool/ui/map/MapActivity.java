@@ -45,8 +45,8 @@ public class MapActivity extends BaseActivity {
     private int zoomLevel = 16;
 
     @Override
-    public void handleEvent(EventTag eventTag) {
-        super.handleEvent(eventTag);
+    public void onEvent(EventTag eventTag) {
+        super.onEvent(eventTag);
         switch (eventTag.code) {
             case 110013:
                 PosBean posBean = (PosBean) eventTag.data;
@@ -71,8 +71,8 @@ public class MapActivity extends BaseActivity {
     }
 
     @Override
-    public void onViewEvent(Object sender, Object data, int id, int dataId, int type) {
-        super.onViewEvent(sender, data, id, dataId, type);
+    public void onItemEvent(Object sender, Object data, int id, int dataId, int type) {
+        super.onItemEvent(sender, data, id, dataId, type);
         switch (type) {
             case 0:
                 if (id == R.id.btn_back) {
@@ -90,7 +90,7 @@ public class MapActivity extends BaseActivity {
                                     if (granted) {
                                         // Map type 1 posts 110008; any other type posts 110012.
                                         // Nothing is posted if permission is denied.
-                                        RxBus.getDefault().post(new ApplicationTag(goMapType == 1 ? 110008 : 110012));
+                                        RxBus.getInstance().post(new ApplicationTag(goMapType == 1 ? 110008 : 110012));
                                     }
                                 }
                             });
@@ -110,7 +110,7 @@ public class MapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         mapView = (MapView) findViewById(R.id.map_view);
-        registerViewEvents(0, 1, findViewById(R.id.btn_navigation), findViewById(R.id.btn_back));
+        registerItemEvent(0, 1, findViewById(R.id.btn_navigation), findViewById(R.id.btn_back));
         mapView.getMap().setMyLocationEnabled(true);
 
         // The company must be read before locateCompany, which does nothing when it is null. The
@@ -140,7 +140,7 @@ public class MapActivity extends BaseActivity {
             mapView.setVisibility(View.VISIBLE);
             // Posts 110004 tagged with this activity's hashCode so receivers can tell which
             // instance sent it.
-            RxBus.getDefault().post(new BaseTag(110004, 0, hashCode()));
+            RxBus.getInstance().post(new BaseTag(110004, 0, hashCode()));
         }
     }
 
@@ -162,6 +162,6 @@ public class MapActivity extends BaseActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        Timber.a("doRefresh happen");
+        Timber.d("doRefresh happen");
     }
 }

@@ -43,7 +43,7 @@ public final class MapActivity_MembersInjector implements MembersInjector<MapAct
     }
     // Each call asks the providers again, so every injection gets whatever they supply at that
     // moment.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.actTools = actToolsProvider.get();
     instance.appTools = appToolsProvider.get();
   }

@@ -96,13 +96,13 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
         } else {
             // "{%s}" in the content stands for the server's base url
             if (msg.getContent().contains("{%s}")) {
-                msg.setContent(msg.getContent().replace("http://", "").replace("{%s}", app.getBaseUrl()));
+                msg.setContent(msg.getContent().replace("http://", "").replace("{%s}", application.getBaseUrl()));
             }
             if (msg.getContent().contains("iframe")) {
                 // Only the first width attribute is forced to 100% so an embedded frame fits the
                 // screen width.
                 msg.setContent(msg.getContent().replaceFirst("width=\"(.*?)\"", "width=\"100%\""));
-                Timber.a(msg.getContent());
+                Timber.d(msg.getContent());
             } else {
                 // Plain HTML is reflowed to one column to fit narrow screens.
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -121,9 +121,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
         // The toolbar and collect bar are shown only in portrait; in landscape the page gets the
         // full screen.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ViewUtil.showViews(new View[]{toolbar, collectLayout});
+            ViewUtil.show(new View[]{toolbar, collectLayout});
         } else {
-            ViewUtil.hideViews(new View[]{toolbar, collectLayout});
+            ViewUtil.hide(new View[]{toolbar, collectLayout});
 
         }
     }

@@ -32,7 +32,7 @@ public final class MessageDetailActivity_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.app = this.appProvider.get();
+            instance.application = this.appProvider.get();
             instance.presenter = this.presenterProvider.get();
         }
     }

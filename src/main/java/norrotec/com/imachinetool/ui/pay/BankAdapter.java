@@ -16,14 +16,14 @@ import norrotec.com.imachinetool.data.bean.BankBean;
 import norrotec.com.imachinetool.tools.Base64Util;
 import norrotec.com.imachinetool.ui.base.BaseRecyclerAdapter;
 
-public class BankAdapter extends BaseRecyclerAdapter {
+public class BankAdapter extends BaseRecyclerAdapter<BankBean, BaseRecyclerAdapter.ViewHolder> {
 
 	public BankAdapter(Context context) {
 		super(context);
 	}
 
 	@Override
-	protected BaseRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+	protected BaseRecyclerAdapter.ViewHolder inflateViewHolder(ViewGroup parent) {
 		return createItemHolder(parent);
 	}
 
@@ -32,7 +32,7 @@ public class BankAdapter extends BaseRecyclerAdapter {
 		bindBankItem((BankAdapter.ViewHolder)viewHolder,i);
 	}
 
-	private LayoutInflater getInflater() {
+	public LayoutInflater getInflater() {
 		return LayoutInflater.from(context);
 	}
 

@@ -73,7 +73,7 @@ public class PayActivity extends GeneralActivity implements TextWatcher, View.On
 			buyFromRenter = getIntent().getBooleanExtra("isBuyFromRenter", false);
 		}
 		setContentView(R.layout.activity_pay);
-		getComponent().inject(this);
+		getActivityComponent().inject(this);
 		presenter.attachView(this);
 		ButterKnife.bind(this);
 
@@ -155,9 +155,9 @@ public class PayActivity extends GeneralActivity implements TextWatcher, View.On
 	}
 
 	@Override
-	public boolean configureToolbar(Toolbar toolbar) {
+	public boolean setupToolbar(Toolbar toolbar) {
 		toolbar.setTitle("余额支付");
-		return super.configureToolbar(toolbar);
+		return super.setupToolbar(toolbar);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class PayPresenter extends GeneralPresenter<PayMvpView> {
 	}
 
 	public void requestPay(String orderNO, String payPassword, double amount,boolean buyFromRenter) {
-		NetDate.subscribe(getMvpView().bindLifecycle(netReq.payContract(orderNO, MD5.md5(payPassword),amount,buyFromRenter)), new NetDate.Callback<String>() {
+		NetDate.request(getMvpView().bindToLifecycle(netReq.payContract(orderNO, MD5.md5(payPassword),amount,buyFromRenter)), new NetDate.Callback<String>() {
 			@Override
 			public void onSuccess(String s) {
 				getMvpView().onPaySuccess();
@@ -30,7 +30,7 @@ public class PayPresenter extends GeneralPresenter<PayMvpView> {
 	}
 
 	public void requestRecharge() {
-		NetDate.subscribe(getMvpView().bindLifecycle(netReq.getVipInfo()), new NetDate.Callback<String>() {
+		NetDate.request(getMvpView().bindToLifecycle(netReq.getVipInfo()), new NetDate.Callback<String>() {
 			@Override
 			public void onSuccess(String s) {
 				getMvpView().onRechargeSuccess();

@@ -24,7 +24,7 @@ public class KeywordAdapter extends BaseRecyclerAdapter<String, KeywordAdapter.V
     super(context);
   }
 
-  @Override protected ViewHolder inflateHolder(ViewGroup parent) {
+  @Override protected ViewHolder inflateViewHolder(ViewGroup parent) {
     View v = LayoutInflater.from(context).inflate(R.layout.item_search_option, parent, false);
     RelayoutUtil.relayout(v);
     return new ViewHolder(v);
@@ -35,7 +35,7 @@ public class KeywordAdapter extends BaseRecyclerAdapter<String, KeywordAdapter.V
    * whatever string is now at that index. If setClickListener was never called, a tap throws a
    * NullPointerException.
    */
-  @Override protected void bindKeyword(ViewHolder viewHolder, final int position) {
+  @Override protected void bindItem(ViewHolder viewHolder, final int position) {
     final String keyword = items.get(position);
     viewHolder.keyWordText.setText(keyword);
     viewHolder.keyWordText.setOnClickListener(new View.OnClickListener() {

@@ -129,7 +129,7 @@ public class SaleAdapter extends RecyclerAdapter {
       // recycled row keeps its old image.
       if (!Tools.isBlank(trade.getPics())) {
         String url = trade.getPics().split(",")[0];
-        FrescoUtil.loadUriToViewSize(holder.itemImage, activity.getPicUri(url));
+        FrescoUtil.loadUriToViewSize(holder.itemImage, activity.getImageUri(url));
       }
     }
   }

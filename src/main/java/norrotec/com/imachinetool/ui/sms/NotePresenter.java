@@ -15,7 +15,7 @@ public class NotePresenter extends GeneralPresenter<NoteMvpView>{
 	}
 
 	public void requestSmsCode(String phone,int accountType){
-		NetDate.subscribe(getMvpView().bindLifecycle(netReq.sendValidCode(phone, accountType)),new NetDate.Callback<String>(){
+		NetDate.request(getMvpView().bindToLifecycle(netReq.sendValidCode(phone, accountType)),new NetDate.Callback<String>(){
 			@Override
 			public void onSuccess(String data) {
 				// Starts a 60 second countdown once the server accepts the request.

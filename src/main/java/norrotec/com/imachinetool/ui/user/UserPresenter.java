@@ -25,7 +25,7 @@ public class UserPresenter extends BasePresenter<UserMvpView>{
 	 */
 	public void loadUserInfo(){
 		if(usr.isLogin()){
-			NetDate.subscribe(getMvpView().bindLifecycle(netReq.getCurrentUser()), new NetDate.Callback<Usr>(false,false) {
+			NetDate.request(getMvpView().bindToLifecycle(netReq.getCurrentUser()), new NetDate.Callback<Usr>(false,false) {
 				@Override
 				public void onSuccess(Usr data) {
 					// The shared Usr is updated before the view is told, so the view reads fresh

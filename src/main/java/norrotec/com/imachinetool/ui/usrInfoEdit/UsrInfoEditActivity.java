@@ -96,15 +96,15 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 		// placeholder as the new name.
 		nickNameText.setText(Tools.isBlank(nickName) ? getString(R.string.without_nick):nickName);
 		if (!Tools.isBlank(usr.getHeadPic())) {
-			imgUserHead.setImageURI(app.uri(usr.getHeadPic()));
+			imgUserHead.setImageURI(application.uri(usr.getHeadPic()));
 		}
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_usr_edit, menu);
-		// The save menu item shares the click dispatch in onViewClick under R.id.action_save.
-		addClickListeners(0,1,menu.findItem(R.id.action_save));
+		// The save menu item shares the click dispatch in onItemEvent under R.id.action_save.
+		registerItemEvent(0,1,menu.findItem(R.id.action_save));
 		return true;
 	}
 
@@ -117,12 +117,12 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 	}
 
 	private void setClickListeners() {
-		addClickListeners(0,1, layoutEditHead,btnLoginOut);
+		registerItemEvent(0,1, layoutEditHead,btnLoginOut);
 	}
 
 	@Override
-	public void onViewClick(Object source, Object data, int arg1, int arg2, int tag) {
-		super.onViewClick(source, data, arg1, arg2, tag);
+	public void onItemEvent(Object source, Object data, int arg1, int arg2, int tag) {
+		super.onItemEvent(source, data, arg1, arg2, tag);
 		switch (arg1){
 			case R.id.layout_edit_head:
 				Intent intent = new Intent(this, ImageGridActivity.class);
@@ -137,7 +137,7 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 			case R.id.btn_login_out:
 				// Logout clears the token, resets the shared Usr and posts event 100 before
 				// opening login and finishing.
-				app.removeToken();
+				application.removeToken();
 				usr.updateUsr(new Usr());
 				usr.setLogin(false);
 				RxBus.getInstance().post(new BaseTag(100));
@@ -157,7 +157,7 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 	public void onUserInfoLoaded() {
 		// This runs after a successful save and reload, so it confirms the save and closes the
 		// screen.
-		EventUtil.post102();
+		EventUtil.postEvent102();
 		ToastUtil.showToast(this, R.string.tips_save_usr_success);
 		finish();
 	}

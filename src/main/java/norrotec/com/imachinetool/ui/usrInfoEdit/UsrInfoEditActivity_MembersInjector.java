@@ -52,7 +52,7 @@ public final  class UsrInfoEditActivity_MembersInjector implements MembersInject
     }
     // Each field gets a new get() call per injection; whether values are shared depends on the
     // providers.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.presenter = presenterProvider.get();
     instance.userPresenter = userPresenterProvider.get();
     instance.usr = usrProvider.get();

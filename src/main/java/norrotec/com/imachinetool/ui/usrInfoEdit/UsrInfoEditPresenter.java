@@ -61,7 +61,7 @@ public class UsrInfoEditPresenter extends BasePresenter<UsrInfoEditMvpView>{
 			body = OKHttpUtil.addFormPart(body, "nikeName", nickName);
 		}
 		if (body!=null) {
-			NetDate.subscribe(getMvpView().bindLifecycle(netReq.updateUser(body.build())), new NetDate.Callback<BaseBean>() {
+			NetDate.request(getMvpView().bindToLifecycle(netReq.updateUser(body.build())), new NetDate.Callback<BaseBean>() {
 				@Override
 				public void onSuccess(BaseBean data) {
 					// Any code other than zero counts as a failure, even when the request itself

@@ -64,7 +64,7 @@ public class BindRoleActivity extends GeneralActivity implements TextWatcher, Bi
         // and loadEnterprise needs enterpriseId.
         readIntentExtras(savedInstanceState);
         setContentView(R.layout.activity_add);
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         bindRolePresenter.attachView(this);
         notePresenter.attachView(this);
         companyPresenter.attachView(this);

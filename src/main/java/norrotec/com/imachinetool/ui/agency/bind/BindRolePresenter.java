@@ -21,22 +21,22 @@ public class BindRolePresenter extends GeneralPresenter<BindRoleMvpView> {
      * activity.
      */
     public void bindRole(HashMap<String, String> params, int type) {
-        // bindObservable ties the request to the view, and getView() is called again in each
+        // bindToLifecycle ties the request to the view, and getMvpView() is called again in each
         // callback to reach the current view.
-        NetDate.subscribe(getView().bindObservable(req.setUserRole(params, type)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.setUserRole(params, type)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String obj) {
-                getView().onBindSuccess();
+                getMvpView().onBindSuccess();
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 // handleError maps the throwable to a code, e.g. 400 for a wrong verification code
                 // or 406 for a duplicate, before the view shows it.
-                handleError(t, new ErrorListener() {
+                handleError(t, new OnErrorListener() {
                     @Override
                     public void onError(int code) {
-                        getView().showError(code);
+                        getMvpView().showError(code);
                     }
                 });
             }
@@ -46,18 +46,18 @@ public class BindRolePresenter extends GeneralPresenter<BindRoleMvpView> {
      * Used only when an existing enterprise id is present; params carry phone, code and id.
      */
     public void bindEnterprise(HashMap<String, String> params) {
-        NetDate.subscribe(getView().bindObservable(req.submitAgencyCompany(params)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.submitAgencyCompany(params)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String obj) {
-                getView().onBindSuccess();
+                getMvpView().onBindSuccess();
             }
 
             @Override
-            public void onFailure(Throwable t) {
-                handleError(t, new ErrorListener() {
+            public void onError(Throwable t) {
+                handleError(t, new OnErrorListener() {
                     @Override
                     public void onError(int code) {
-                        getView().showError(code);
+                        getMvpView().showError(code);
                     }
                 });
             }

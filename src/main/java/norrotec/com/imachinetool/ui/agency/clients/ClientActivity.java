@@ -36,7 +36,7 @@ public class ClientActivity extends GeneralActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client);
         // Injection must run before attachView, since presenter is null until this call fills it.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         // Binding happens before initViews because mRecyclerView stays null until bind sets it.
         ButterKnife.bind(this);

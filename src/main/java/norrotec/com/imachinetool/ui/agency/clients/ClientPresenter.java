@@ -18,17 +18,17 @@ public class ClientPresenter extends GeneralPresenter<ClientMvpView> {
     }
 
     public void loadCompanies() {
-        // getView() is called again inside both callbacks, so a view that is detached by the time
+        // getMvpView() is called again inside both callbacks, so a view that is detached by the time
         // the answer arrives could be null there.
-        NetDate.subscribe(getView().bindRequest(req.listAgencyCompanies()), new NetDate.Callback<List<Company>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listAgencyCompanies()), new NetDate.Callback<List<Company>>() {
             @Override
             public void onSuccess(List<Company> date) {
-                getView().showCompanies(date);
+                getMvpView().showCompanies(date);
             }
 
             @Override
             public void onError(Throwable date) {
-                getView().showLoadError();
+                getMvpView().showLoadError();
             }
         });
     }

@@ -64,10 +64,10 @@ public class CompanyAdapter extends RecyclerAdapter {
         // The first comma-separated entry of otherPics becomes the avatar; for "a.jpg,b.jpg" only
         // "a.jpg" is loaded.
         if (!Tools.isBlank(company.getOtherPics())) {
-            ViewUtil.switchViews(holder.avatarText, holder.avatarImage);
+            ViewUtil.hideAndShow(holder.avatarText, holder.avatarImage);
             holder.avatarImage.setImageURI(app.uri(company.getOtherPics().split(",")[0]));
         } else if (industry != null && industry.length() > 0) {
-            ViewUtil.switchViews(holder.avatarImage, holder.avatarText);
+            ViewUtil.hideAndShow(holder.avatarImage, holder.avatarText);
             holder.avatarText.setText(String.valueOf(industry.charAt(0)));
             holder.avatarText.setBackgroundResource(
                     Mapper.getCategoryColorRes(industry.charAt(0) % 5));

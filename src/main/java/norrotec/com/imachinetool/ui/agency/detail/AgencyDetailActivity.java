@@ -101,16 +101,16 @@ public class AgencyDetailActivity extends BaseActivity implements AgencyDetailMv
 
         // -1 stands in when no "userId" extra was passed; it is only replaced once an agency is
         // shown.
-        userId = getIntArgument("userId", -1);
-        agency = (Agency) getObjectArgument("agency");
+        userId = getIntExtra("userId", -1);
+        agency = (Agency) getExtra("agency");
 
         setupContent();
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(R.string.agency_profile);
-        super.setupToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class AgencyDetailActivity_MembersInjector implements MembersInject
     }  
     // The application provider is read twice: once for the inherited customApplication field and
     // once for application.
-    instance.customApplication = applicationProvider.get();
+    instance.application = applicationProvider.get();
     instance.presenter = presenterProvider.get();
     instance.appTools = appToolsProvider.get();
     instance.application = applicationProvider.get();

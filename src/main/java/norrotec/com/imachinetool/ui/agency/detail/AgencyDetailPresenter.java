@@ -34,7 +34,7 @@ public class AgencyDetailPresenter extends BasePresenter<AgencyDetailMvpView> {
         // searchCondition is stored, though nothing here reads it afterwards.
         searchCondition = new SearchCondition().setUserId(userId);
         // The request is bound to the view's lifecycle, so its result is tied to that view.
-        NetDate.request(getMvpView().bindLifecycle(netReq.getAgencyByUser(userId)), new NetDate.Callback<Agency>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getAgencyByUser(userId)), new NetDate.Callback<Agency>() {
             @Override
             public void onSuccess(Agency agency) {
                 // Success and error both go to the attached view; getMvpView is called when the

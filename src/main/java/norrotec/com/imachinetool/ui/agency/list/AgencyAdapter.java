@@ -134,7 +134,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String code = usr.getCoustomCode();
             // A blank custom code hides the whole ID row, so no bare "ID " label is shown.
             if (Tools.isBlank(code)) {
-                ViewUtil.gone(h.memberIdLayout);
+                ViewUtil.hide(h.memberIdLayout);
             } else {
                 ViewUtil.show(h.memberIdLayout);
                 h.memberIdText.setText(String.format("ID %s", code));
@@ -150,7 +150,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String address = appTools.getFullAreaName(agency.getProvinceId(), agency.getCityId(), agency.getZoneId());
         // A blank area name hides the address row instead of leaving an empty line.
         if (Tools.isBlank(address)) {
-            ViewUtil.gone(h.mAddressLayout);
+            ViewUtil.hide(h.mAddressLayout);
         } else {
             ViewUtil.show(h.mAddressLayout);
             h.addressText.setText(address);

@@ -93,7 +93,7 @@ public class MachineBuyActivity extends BaseActivity implements MachineBuyMvpVie
         getActivityComponent().inject(this);
         presenter.attachView(this);
 
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         initViews();
 
         // Runs last so the view is attached and every widget exists when showBuy arrives.
@@ -120,10 +120,10 @@ public class MachineBuyActivity extends BaseActivity implements MachineBuyMvpVie
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         // The title is set before the base setup, which may install the toolbar.
         toolbar.setTitle(R.string.demand_statements);
-        super.initToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MachineBuyActivity extends BaseActivity implements MachineBuyMvpVie
         contactPhoneText.setText(Html.fromHtml(contactPhone));
 
         descText.setText(buy.getContent());
-        tradeTypeText.setText(Mapper.getTradeLabel(this, buy.getType()));
+        tradeTypeText.setText(Mapper.getSaleTypeLabel(this, buy.getType()));
 
         // Kept in a field so the collect state is tied to the id of the buy shown.
         this.itemId = buy.getId();

@@ -32,7 +32,7 @@ public class MachineBuyPresenter extends BasePresenter<MachineBuyMvpView> {
     public void loadBuy(final int itemId) {
         // The request is tied to the view's lifecycle, so getMvpView must be non-null when this is
         // called.
-        NetDate.request(getMvpView().bindLifecycle(netReq.getBuyDetail(itemId)), new NetDate.Callback<TradeBuy>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getBuyDetail(itemId)), new NetDate.Callback<TradeBuy>() {
             @Override
             public void onSuccess(TradeBuy minRecycle) {
                 // Unlike onError, the view is not null-checked here, so a success after detach

@@ -136,7 +136,7 @@ public class BuyPageListActivity extends PageListActivity implements BuyPageMvpV
     public void onConditionChanged(SearchCondition searchCondition) {
         buyCondition.updateCondition(searchCondition);
         buyPagePresenter.setConditionAndSearch(buyCondition);
-        dropDownMenu.c();
+        dropDownMenu.close();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CollectPresenter extends BasePresenter<CollectMvpView> {
     public void collect(final int type, int id) {
         // The request is tied to the view's lifecycle, so it can end with the activity and report
         // nothing; getMvpView must be non-null when collect is called.
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.addCollect(type, id)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.addCollect(type, id)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 getMvpView().onCollectResult(0);
@@ -36,7 +36,7 @@ public class CollectPresenter extends BasePresenter<CollectMvpView> {
 
     public void uncollect(final int type, int id) {
         // Same lifecycle binding and codes as collect, reported through onUncollectResult.
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.removeCollect(type, id)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.removeCollect(type, id)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 getMvpView().onUncollectResult(0);

@@ -80,7 +80,7 @@ public class CollectionsFragment extends PageListFragment implements Collections
     @Nullable @Override
     public View onCreateView(
             LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflateLayout(inflater, container, R.layout.fragment_collections, false);
+        return inflateView(inflater, container, R.layout.fragment_collections, false);
     }
 
     /**
@@ -88,9 +88,9 @@ public class CollectionsFragment extends PageListFragment implements Collections
      * before attachView, because attachView chooses the sub-presenter by type.
      */
     @Override
-    public boolean setupViews(View rootView) {
+    public boolean initView(View rootView) {
         ButterKnife.bind(this, rootView);
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
 
         presenter.setCollectType(collectType);
         presenter.attachView(this);
@@ -99,36 +99,36 @@ public class CollectionsFragment extends PageListFragment implements Collections
         // field. A type outside 1..7 leaves adapter null.
         switch (collectType) {
             case 1:
-                adapter = tradeAdapter = new TradeAdapter(context, appTools, new ArrayList<Trade>(), 0);
+                adapter = tradeAdapter = new TradeAdapter(activity, appTools, new ArrayList<Trade>(), 0);
                 break;
             case 2:
                 adapter = tradeBuyAdapter =
-                        new TradeBuyAdapter(context, appTools, new ArrayList<TradeBuy>(), 0);
+                        new TradeBuyAdapter(activity, appTools, new ArrayList<TradeBuy>(), 0);
                 break;
             case 3:
                 adapter = agencyAdapter =
-                        new AgencyAdapter(context, new ArrayList<Agency>(), customApplication, appTools);
+                        new AgencyAdapter(activity, new ArrayList<Agency>(), customApplication, appTools);
                 break;
             case 4:
                 adapter = companyAdapter =
-                        new CompanyAdapter(context, new ArrayList<Company>(), customApplication, actTools);
+                        new CompanyAdapter(activity, new ArrayList<Company>(), customApplication, actTools);
                 break;
             case 5:
                 adapter = messageAdapter =
-                        new MessageAdapter(new ArrayList<Msg>(), customApplication, context);
+                        new MessageAdapter(new ArrayList<Msg>(), customApplication, activity);
                 break;
             case 6:
-                adapter = serviceAdapter = new ServiceAdapter(context, appTools, false);
+                adapter = serviceAdapter = new ServiceAdapter(activity, appTools, false);
                 break;
             case 7:
-                adapter = circleAdapter = new CircleAdapter(context, false);
+                adapter = circleAdapter = new CircleAdapter(activity, false);
                 break;
         }
         mRefreshLayout.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(this);
         // Starts the first load once the adapter is attached, so the results have somewhere to go.
         presenter.refresh();
-        return super.setupViews(rootView);
+        return super.initView(rootView);
     }
 
     @Override public RefreshLayout getRefreshLayout() {
@@ -184,7 +184,7 @@ public class CollectionsFragment extends PageListFragment implements Collections
      */
     @Override public void onEvent(EventTag tag) {
         super.onEvent(tag);
-        switch (tag.type) {
+        switch (tag.code) {
             case 110: // reload the collection list
                 presenter.refresh();
                 break;

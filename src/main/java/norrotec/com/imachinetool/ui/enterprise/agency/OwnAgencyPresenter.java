@@ -18,7 +18,7 @@ public class OwnAgencyPresenter extends GeneralPresenter<OwnAgencyMvpView> {
      * The request is tied to the view lifecycle, so callbacks should stop once the view is gone.
      */
     public void loadAgency() {
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.getCompanyAgency()), new NetDate.Callback<Agency>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getCompanyAgency()), new NetDate.Callback<Agency>() {
 
             @Override
             public void onSuccess(Agency obj) {

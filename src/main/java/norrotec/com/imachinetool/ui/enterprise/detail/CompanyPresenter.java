@@ -31,7 +31,7 @@ public class CompanyPresenter extends GeneralPresenter<CompanyMvpView> {
         if (enterpriseId != -1) {
             // The request is bound to the view's lifecycle, and the view's hashCode is the
             // callback tag, so loads for different screens stay separate.
-            NetDate.request(getMvpView().bindLifecycle(netReq.getCompany(String.valueOf(enterpriseId))), new NetDate.Callback<Company>(
+            NetDate.request(getMvpView().bindToLifecycle(netReq.getCompany(String.valueOf(enterpriseId))), new NetDate.Callback<Company>(
                     getMvpView().hashCode(), true, true) {
                 @Override
                 public void onSuccess(Company company) {
@@ -45,7 +45,7 @@ public class CompanyPresenter extends GeneralPresenter<CompanyMvpView> {
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onError(Throwable e) {
                     // handleError turns the throwable into a display message and hands it to the
                     // listener.
                     handleError(e, new OnErrorListener() {
@@ -63,7 +63,7 @@ public class CompanyPresenter extends GeneralPresenter<CompanyMvpView> {
         // Unlike loadCompanyById, the sentinel here is 0, matching the activity's default for a
         // missing "userId" extra.
         if (userId != 0) {
-            NetDate.request(getMvpView().bindLifecycle(netReq.getCompanyByUser(userId)), new NetDate.Callback<Company>
+            NetDate.request(getMvpView().bindToLifecycle(netReq.getCompanyByUser(userId)), new NetDate.Callback<Company>
                     (getMvpView().hashCode(), true, true) {
                 @Override
                 public void onSuccess(Company company) {
@@ -75,7 +75,7 @@ public class CompanyPresenter extends GeneralPresenter<CompanyMvpView> {
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onError(Throwable e) {
                     handleError(e, new OnErrorListener() {
                         @Override
                         public void onError(String error) {

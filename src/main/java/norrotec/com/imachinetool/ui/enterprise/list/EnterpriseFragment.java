@@ -62,10 +62,10 @@ public class EnterpriseFragment extends PageListFragment implements EnterprisePa
         registeredOnly = getArguments().getBoolean("type");
         ButterKnife.bind(this, v);
         // Injection must come before attachView, because presenter is null until then.
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
         presenter.attachView(this);
 
-        adapter = new CompanyAdapter(context, new ArrayList<Company>(), app, actTools);
+        adapter = new CompanyAdapter(activity, new ArrayList<Company>(), app, actTools);
         mRefreshLayout.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(this);
         condition = new EnterpriseCondition();
@@ -110,9 +110,9 @@ public class EnterpriseFragment extends PageListFragment implements EnterprisePa
             // Sent when the selected area changes. A missing province or city is sent as 0,
             // meaning no filter at that level.
             case 111:
-                if (context instanceof EnterpriseListActivity) {
-                    Area city = ((EnterpriseListActivity) context).getCityArea();
-                    Area province = ((EnterpriseListActivity) context).getProvinceArea();
+                if (activity instanceof EnterpriseListActivity) {
+                    Area city = ((EnterpriseListActivity) activity).getCityArea();
+                    Area province = ((EnterpriseListActivity) activity).getProvinceArea();
                     condition.setProvince(province != null ? province.getId() : 0);
                     condition.setCity(city != null ? city.getId() : 0);
                 }

@@ -41,7 +41,7 @@ public class EnterprisePagePresenter extends BaseSearchPresenter {
     // The last item id is not sent for company searches.
     protected Observable<ArrayList<Company>> fetchEnterprises(EnterpriseCondition condition, int pageIndex, int lastId, int pageSize) {
         // pageIndex and pageSize alone select the page.
-        return req.searchCompanies(condition, pageIndex, pageSize);
+        return netReq.searchCompanies(condition, pageIndex, pageSize);
     }
 
     @Override

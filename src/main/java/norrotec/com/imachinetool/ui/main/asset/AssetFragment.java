@@ -51,12 +51,12 @@ public class AssetFragment extends MainFragment implements AssetMvpView {
     }
 
     @Override
-    public boolean onViewCreated(View view) {
+    public boolean initView(View view) {
         ButterKnife.bind(this, view);
         getComponent().inject(this);
         presenter.attachView(this);
         checkLogin();
-        return super.onViewCreated(view);
+        return super.initView(view);
     }
 
     private void checkLogin() {
@@ -98,15 +98,15 @@ public class AssetFragment extends MainFragment implements AssetMvpView {
 
     @Override
     public void showError() {
-        ToastUtil.showCenteredToast(context, "访问失败");
+        ToastUtil.showCenteredToast(activity, "访问失败");
     }
 
     @Override
     public void onEvent(EventTag eventTag) {
         super.onEvent(eventTag);
         // ignore events posted by this fragment itself
-        if(eventTag.senderHash != hashCode()) {
-            switch (eventTag.type) {
+        if(eventTag.senderId != hashCode()) {
+            switch (eventTag.code) {
                 case 100:
                     checkLogin();
                     break;

@@ -62,7 +62,7 @@ public class AdAdapter extends CubePagerAdapter<AdBean> {
         holder.mAdImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Timber.a("广告图片被点击了！");
+                Timber.d("广告图片被点击了！");
                 // A nonzero tradeId wins over the URL; with neither set, the click does nothing.
                 if (tradeId != 0) {
                     context.startActivity(new Intent(context, MachineActivity.class)

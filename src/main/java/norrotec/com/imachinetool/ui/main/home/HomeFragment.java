@@ -94,25 +94,25 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
   }
 
   private void initAdapters() {
-    adAdapter = new AdAdapter(context);
+    adAdapter = new AdAdapter(activity);
     // Only the ad pager is given true as the second argument; the buy and news pagers get false.
     mAdPagerLayout.setAdapter(adAdapter, true);
     // Each load call comes right after its adapter is set, so the show callbacks always find a
     // non-null adapter.
     homePresenter.loadAds();
-    saleAdapter = new SaleAdapter(context, appTools);
-    mSaleRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+    saleAdapter = new SaleAdapter(activity, appTools);
+    mSaleRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
     // Nested scrolling is off so the list scrolls with the outer NestedScrollView instead of on
     // its own.
     mSaleRecyclerView.setNestedScrollingEnabled(false);
-    RecyclerDecoration recyclerDecoration = new RecyclerDecoration(context, 1);
+    RecyclerDecoration recyclerDecoration = new RecyclerDecoration(activity, 1);
     mSaleRecyclerView.addItemDecoration(recyclerDecoration);
     mSaleRecyclerView.setAdapter(saleAdapter);
     homePresenter.loadTrades();
-    buyPagerAdapter = new BuyPagerAdapter(context, appTools);
+    buyPagerAdapter = new BuyPagerAdapter(activity, appTools);
     mBuyPagerLayout.setAdapter(buyPagerAdapter, false);
     homePresenter.loadTradeBuys();
-    newsPagerAdapter = new NewsPagerAdapter(context);
+    newsPagerAdapter = new NewsPagerAdapter(activity);
     mNewsPagerLayout.setAdapter(newsPagerAdapter, false);
     homePresenter.loadMsgs();
   }
@@ -123,16 +123,16 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
    * back into this view.
    */
   @Override
-  public boolean initFragment(View view) {
-    Timber.a("HomeFragment, initFragment...");
+  public boolean initView(View view) {
+    Timber.d("HomeFragment, initFragment...");
     ButterKnife.bind(this, view);
     getComponent().inject(this);
     homePresenter.attachView(this);
     yunqianPresenter.attachView(this);
     // The checker is built after injection because it needs usr and yunqianPresenter.
-    permissionChecker = PermissionChecker.create(context, usr, yunqianPresenter);
+    permissionChecker = PermissionChecker.create(activity, usr, yunqianPresenter);
     initAdapters();
-    return super.initFragment(view);
+    return super.initView(view);
   }
 
   @OnClick({R.id.sale_layout, R.id.buy_layout, R.id.enterprise_layout, R.id.service_layout,
@@ -140,36 +140,36 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.sale_layout:
-        startActivity(new Intent(context, SalePageListActivity.class));
+        startActivity(new Intent(activity, SalePageListActivity.class));
         break;
       case R.id.buy_layout:
-        startActivity(new Intent(context, BuyPageListActivity.class));
+        startActivity(new Intent(activity, BuyPageListActivity.class));
         break;
       case R.id.enterprise_layout:
-        startActivity(new Intent(context, EnterpriseListActivity.class));
+        startActivity(new Intent(activity, EnterpriseListActivity.class));
         break;
       case R.id.service_layout:
-        startActivity(new Intent(context, ServicePageListActivity.class)
+        startActivity(new Intent(activity, ServicePageListActivity.class)
                 .putExtra("from", "service_fix"));
         break;
       case R.id.agency_layout:
-        startActivity(new Intent(context, AgencyListActivity.class));
+        startActivity(new Intent(activity, AgencyListActivity.class));
         break;
       case R.id.add_layout:
         // The popup is built on first use and reused after that.
         if (publishPopWindow == null) {
-          publishPopWindow = new PublishPopWindow(context);
+          publishPopWindow = new PublishPopWindow(activity);
         }
         publishPopWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         break;
       case R.id.more_sale:
-        startActivity(new Intent(context, SalePageListActivity.class));
+        startActivity(new Intent(activity, SalePageListActivity.class));
         break;
       case R.id.more_buy:
-        startActivity(new Intent(context, BuyPageListActivity.class));
+        startActivity(new Intent(activity, BuyPageListActivity.class));
         break;
       case R.id.more_news:
-        ((MainActivity) context).setCurrentTab(1);
+        ((MainActivity) activity).setCurrentTab(1);
         break;
     }
   }
@@ -251,14 +251,14 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
           // If the permission check fails, no activity starts, but the popup is still dismissed
           // below.
           if (permissionChecker.checkPublishPermission())
-            startActivity(new Intent(HomeFragment.this.context, PublicSellActivity.class));
+            startActivity(new Intent(HomeFragment.this.activity, PublicSellActivity.class));
           break;
         case R.id.publish_for_buy:
           if (permissionChecker.checkBuyPermission())
-            startActivity(new Intent(HomeFragment.this.context, PublishBuyActivity.class));
+            startActivity(new Intent(HomeFragment.this.activity, PublishBuyActivity.class));
           break;
         case R.id.publish_for_service:
-          startActivity(new Intent(HomeFragment.this.context, PublishServiceActivity.class));
+          startActivity(new Intent(HomeFragment.this.activity, PublishServiceActivity.class));
           break;
       }
       // Runs for every button, including cancel and the outer area, so any click closes the popup.
@@ -269,15 +269,15 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
 
   @Override
   public void onRegisterSuccess() {
-    ToastUtil.showCenteredToast(context, getString(R.string.yunqian_register_success));
+    ToastUtil.showCenteredToast(activity, getString(R.string.yunqian_register_success));
     // The flag is set locally so later permission checks in this session see the user as signed.
     usr.setYunSign(true);
-    startActivity(new Intent(context, PublicSellActivity.class));
+    startActivity(new Intent(activity, PublicSellActivity.class));
   }
 
   @Override
   public void showError(String message) {
     // A blank server message is replaced by the generic server error text.
-    ToastUtil.showCenteredToast(context, Tools.isBlank(message) ? getString(R.string.server_error) : message);
+    ToastUtil.showCenteredToast(activity, Tools.isBlank(message) ? getString(R.string.server_error) : message);
   }
 }

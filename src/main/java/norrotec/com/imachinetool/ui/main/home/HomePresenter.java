@@ -58,8 +58,8 @@ public class HomePresenter extends GeneralPresenter<HomeMvpView> {
                         return result;
                     }
                 });
-        // getMvpView must be attached before this call, or the bindLifecycle call fails.
-        NetDate.subscribe(getMvpView().bindLifecycle(observable), new NetDate.Callback<ArrayList<AdBean>>() {
+        // getMvpView must be attached before this call, or the bindToLifecycle call fails.
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<ArrayList<AdBean>>() {
             @Override
             public void onSuccess(ArrayList<AdBean> adBeans) {
                 getMvpView().showAds(adBeans);
@@ -68,13 +68,13 @@ public class HomePresenter extends GeneralPresenter<HomeMvpView> {
             @Override
             public void onError(Throwable throwable) {
                 // Ad failures are only logged and never reach onLoadError.
-                Timber.a(throwable);
+                Timber.e(throwable);
             }
         });
     }
 
     public void loadTrades() {
-        NetDate.subscribe(getMvpView().bindLifecycle(netReq.listHotMachines()), new NetDate.Callback<ArrayList<Trade>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listHotMachines()), new NetDate.Callback<ArrayList<Trade>>() {
             @Override
             public void onSuccess(ArrayList<Trade> tradeResults) {
                 getMvpView().showTrades(tradeResults);
@@ -90,7 +90,7 @@ public class HomePresenter extends GeneralPresenter<HomeMvpView> {
 
     public void loadTradeBuys() {
         // Asks for page 0 with at most 3 buy requests for the home pager.
-        NetDate.subscribe(getMvpView().bindLifecycle(netReq.searchBuysLegacy(searchCondition, 0, 3)), new NetDate.Callback<ArrayList<TradeBuy>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.searchBuysLegacy(searchCondition, 0, 3)), new NetDate.Callback<ArrayList<TradeBuy>>() {
             @Override
             public void onSuccess(ArrayList<TradeBuy> tradeBuys) {
                 getMvpView().showTradeBuys(tradeBuys);
@@ -105,7 +105,7 @@ public class HomePresenter extends GeneralPresenter<HomeMvpView> {
     }
 
     public void loadMsgs() {
-        NetDate.subscribe(getMvpView().bindLifecycle(netReq.listHotMessages()), new NetDate.Callback<ArrayList<Msg>>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listHotMessages()), new NetDate.Callback<ArrayList<Msg>>() {
             @Override
             public void onSuccess(ArrayList<Msg> msgResults) {
                 getMvpView().showMsgs(msgResults);

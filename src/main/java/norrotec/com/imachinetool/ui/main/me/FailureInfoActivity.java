@@ -31,7 +31,7 @@ public class FailureInfoActivity extends GeneralActivity {
         super.onCreate(savedInstanceState);
         // The reason comes only from the launching intent, so the key saved in onSaveInstanceState
         // is never read back here.
-        failureReason = getExtraString("mFailureReason");
+        failureReason = getExtra("mFailureReason", null);
         setContentView(R.layout.activity_failure_info);
         ButterKnife.bind(this);
         // Selected state is set before the text, so the button shows its selected style with the
@@ -52,9 +52,9 @@ public class FailureInfoActivity extends GeneralActivity {
     }
 
     @Override
-    public boolean configureToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("审核失败");
-        return super.configureToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     /**

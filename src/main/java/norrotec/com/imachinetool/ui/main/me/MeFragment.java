@@ -190,7 +190,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
     }
 
     @Override
-    public boolean initViews(View view) {
+    public boolean initView(View view) {
         // Binds again after onCreateView. The unbinder from this call is discarded, so only the
         // first binding is released in onDestroyView.
         ButterKnife.bind(this, view);
@@ -204,7 +204,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
         orderTabAdapter = new OrderTabAdapter(activity);
         mOrderGridView.setAdapter(orderTabAdapter);
         updateUserInfo();
-        return super.initViews(view);
+        return super.initView(view);
     }
 
     @OnClick({R.id.user_info_layout, R.id.audit_failure_layout,
@@ -245,13 +245,13 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
         // The grid is rebuilt before the login split so that guests also get their filtered cells.
         initCellGrid();
         if (!usr.isLogin()) {
-            ViewUtil.switchVisibility(userInfoLayout, guestLayout);
+            ViewUtil.hideAndShow(userInfoLayout, guestLayout);
             showGuestView();
             return;
         }
         String identity;
         if (usr.isLogin()) {
-            ViewUtil.switchVisibility(guestLayout, userInfoLayout);
+            ViewUtil.hideAndShow(guestLayout, userInfoLayout);
 
             String nickName = usr.getNickName();
             nickNameText.setText(Tools.isBlank(nickName) ? getString(R.string.no_nickname) : nickName);
@@ -380,8 +380,8 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
     }
 
     private void showGuestView() {
-        ViewUtil.hideAll(memberIdLayout, memberLogo, memberDeadlineLayout);
-        ViewUtil.hideAll(myEnterpriseLayout, myAgencyLayout, addAgencyLayout, addEnterpriseLayout);
+        ViewUtil.hide(memberIdLayout, memberLogo, memberDeadlineLayout);
+        ViewUtil.hide(myEnterpriseLayout, myAgencyLayout, addAgencyLayout, addEnterpriseLayout);
         ViewUtil.show(new View[]{beAgencyLayout, beEnterpriseLayout});
     }
 
@@ -393,7 +393,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
     @Override
     public void onPageVisible() {
         // Posts event 101 on every show. Events carrying this fragment's own hash code are ignored
-        // in onEventReceived.
+        // in onEvent.
         EventUtil.postEvent101();
     }
 
@@ -416,7 +416,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
                 }
                 // The activity is opened only when the window reports a response, not when the
                 // window is shown.
-                accessWindow.show(getContentView());
+                accessWindow.showAtBottom(getContentView());
                 break;
             default:
                 activity.openActivity(UsrInfoEditActivity.class);
@@ -432,10 +432,10 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onEventReceived(EventTag tag) {
-        super.onEventReceived(tag);
+    public void onEvent(EventTag tag) {
+        super.onEvent(tag);
         // ignore events posted by this fragment itself
-        if (tag.senderHashCode == hashCode()) return;
+        if (tag.senderId == hashCode()) return;
 
         switch (tag.code) {
             case 100:

@@ -50,7 +50,7 @@ public class MessageFragment extends PageListFragment implements NewsMvpView {
     }
 
     @Override
-    public boolean initViews(View view) {
+    public boolean initView(View view) {
         ButterKnife.bind(this, view);
         // Injection has to run before the presenter is used just below, since presenter is filled
         // by it.

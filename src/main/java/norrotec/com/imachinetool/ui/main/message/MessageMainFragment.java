@@ -42,12 +42,12 @@ public class MessageMainFragment extends MainFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The toolbar in this layout is hidden in initViews.
+        // The toolbar in this layout is hidden in initView.
         return inflateView(inflater, container, R.layout.fragment_message_tab, false);
     }
 
     @Override
-    public boolean initViews(View view) {
+    public boolean initView(View view) {
         this.view = view;
 
         container = (LinearLayout) view.findViewById(R.id.fragment_container);
@@ -69,7 +69,7 @@ public class MessageMainFragment extends MainFragment {
     protected void initData() {
         super.initData();
 
-        // The pager is built here, not in initViews, so it runs after injection and the view are
+        // The pager is built here, not in initView, so it runs after injection and the view are
         // both ready.
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
         ViewPager viewpager = (ViewPager) view.findViewById(R.id.pagers);

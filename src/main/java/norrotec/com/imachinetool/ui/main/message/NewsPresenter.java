@@ -51,7 +51,7 @@ public class NewsPresenter extends ListPresenter<NewsMvpView, Msg> {
     @Override
     protected Observable<ArrayList<Msg>> fetchPage(int pageNumber, int pageSize, int sizePerPage) {
         // The first argument is replaced by the category this presenter was set to.
-        return req.listMessagesByCategory(categoryIndex, pageSize, sizePerPage);
+        return netReq.listMessages(categoryIndex, pageSize, sizePerPage);
     }
 
     /**

@@ -39,7 +39,7 @@ public class MaterialActivity extends GeneralActivity {
         setContentView(R.layout.fragment_container);
 
         // Injection must come before the user.isAgency() check; before it, user is null.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
 
         // Only one of the two fragment fields is ever set, and refreshFragment relies on that to
         // find the one to open.

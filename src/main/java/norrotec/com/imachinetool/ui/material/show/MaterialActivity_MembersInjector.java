@@ -44,7 +44,7 @@ public final class MaterialActivity_MembersInjector implements MembersInjector<M
     }
     // Every field gets a fresh value from its provider on each call, so a later injection replaces
     // earlier values.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.user = userProvider.get();
     instance.appTools = appToolsProvider.get();
   }

@@ -253,7 +253,7 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
 
     @Override
     public void deliver(final String orderNo) {
-        // Confirming this dialog calls cancelOrder, not deliverOrder.
+        // Confirming this dialog calls cancelOrder, which sends the delivery confirmation.
         Dialogs.showDeliverDialog(this, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {

@@ -16,18 +16,18 @@ public class OrderDetailPresenter extends GeneralPresenter<OrderDetailMvpView> {
     }
 
     /**
-     * The request goes through the view's bindRequest, so the view must be attached when this
+     * The request goes through the view's bindToLifecycle, so the view must be attached when this
      * runs.
      */
     public void loadOrder(String orderNo) {
-        NetDate.execute(getMvpView().bindRequest(req.getOrder(orderNo)), new NetDate.Callback<OrderBean>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getOrder(orderNo)), new NetDate.Callback<OrderBean>() {
             @Override
             public void onSuccess(OrderBean order) {
                 getMvpView().showOrder(order);
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 getMvpView().onOrderLoadFailed();
             }
         });

@@ -19,12 +19,12 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     }
 
     /*
-    取消订单
+    确认发货（订单详情的发货按钮）
     */
     public void cancelOrder(String orderNo) {
-        // The request is wrapped by the view's bindRequest before it is sent, so the view decides
+        // The request is wrapped by the view's bindToLifecycle before it is sent, so the view decides
         // how the call is tied to its own lifecycle; getMvpView() must be non-null when this runs.
-        NetDate.request(getMvpView().bindRequest(netReq.cancelOrder(orderNo)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.confirmDelivery(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
                 getMvpView().onCancelOrderSuccess();
@@ -40,10 +40,10 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     }
 
     /*
-    确认订单
+    确认收货，签收
      */
     public void confirmOrder(String orderNo) {
-        NetDate.request(getMvpView().bindRequest(netReq.confirmOrder(orderNo)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.signContract(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
                 getMvpView().onConfirmOrderSuccess();
@@ -57,12 +57,12 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     }
 
     /*
-    确认送货
+    归还租赁的机床
      */
     public void deliverOrder(String orderNo) {
         // Success goes to onDeliverOrderSuccess, but failure goes to the shared
         // onOrderOperationFailed, so the view cannot tell which action failed.
-        NetDate.request(getMvpView().bindRequest(netReq.deliverOrder(orderNo)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.backRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
                 getMvpView().onDeliverOrderSuccess();
@@ -76,12 +76,12 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     }
 
     /*
-    申请退货
+    确认收到归还的机床
      */
     public void returnOrder(String orderNo) {
         // Same pattern as deliverOrder: a specific success callback and the shared failure
         // callback.
-        NetDate.request(getMvpView().bindRequest(netReq.returnOrder(orderNo)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.signRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
                 getMvpView().onReturnOrderSuccess();

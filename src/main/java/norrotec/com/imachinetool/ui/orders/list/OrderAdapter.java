@@ -152,7 +152,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (orderHelper != null) {
             OrderStatus status = orderHelper.buildStatus(order);
             if (status != null) {
-                Timber.a("Order：status = " + order.getStatus()
+                Timber.d("Order：status = " + order.getStatus()
                         + ", type = " + order.getType()
                         + ", superState = " + status.getSuperState()
                         + ", subState = " + status.getSubState()
@@ -191,7 +191,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void bindAdvanceFields(OrderBean order, ViewHolder normal) {
-        ViewUtil.swapVisibility(normal.orderItemRentLayout, normal.orderItemSellLayout);
+        ViewUtil.hideAndShow(normal.orderItemRentLayout, normal.orderItemSellLayout);
         normal.advanceDescText.setText(String.format("共计%d件商品 预付款：", order.getCount()));
         normal.advanceChargeText.setText(String.format("￥%s", StringUtil.formatNumber(order.getPreAmount())));
         normal.alreadyChargedText.setText(String.format("￥%s", StringUtil.formatNumber(order.getPaid())));
@@ -201,7 +201,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void bindRentFields(OrderBean order, ViewHolder normal) {
-        ViewUtil.swapVisibility(normal.orderItemSellLayout, normal.orderItemRentLayout);
+        ViewUtil.hideAndShow(normal.orderItemSellLayout, normal.orderItemRentLayout);
         normal.rentQuantityText.setText(activity.getString(R.string.trade_quantity, order.getCount()));
         normal.rentTypeText.setText(activity.getString(R.string.rent_type, order.getRentFrequency()));
         // The count of rent terms paid is (paid - preAmount) / rent, cast to int. For example paid
@@ -210,13 +210,13 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int rentTerm = order.getRent() > 0 ? (order.getPaid() == 0 ? 0 : (int) ((order.getPaid() - order.getPreAmount()) / order.getRent())) : 0;
         if (rentTerm < order.getLeaseTerm()) {
             //租期未到次数
-            ViewUtil.showAll(new View[]{normal.rentTermText, normal.nextRentTimeText});
+            ViewUtil.show(new View[]{normal.rentTermText, normal.nextRentTimeText});
             normal.rentTermText.setText(activity.getString(R.string.rent_term, rentTerm, order.getLeaseTerm()));
             //下次租金日期文字处理
             normal.nextRentTimeText.setText(activity.getString(R.string.next_rent_time, order.getDeadline()));
         } else {
             //租期到次
-            ViewUtil.hideAll(new View[]{normal.rentTermText, normal.nextRentTimeText});
+            ViewUtil.hide(new View[]{normal.rentTermText, normal.nextRentTimeText});
         }
         normal.rentText.setText(activity.getString(R.string.rental, StringUtil.formatNumber(order.getRent())));
         normal.pledgeText.setText(activity.getString(R.string.pledge, StringUtil.formatNumber(order.getPreAmount())));

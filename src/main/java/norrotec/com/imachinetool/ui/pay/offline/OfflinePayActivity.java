@@ -45,16 +45,16 @@ public class OfflinePayActivity extends GeneralActivity implements BankMvpView {
         setContentView(R.layout.activity_offline_pay);
         ButterKnife.bind(this);
         // Injection must come before attachView, since presenter is null until then.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         // Runs last because it uses the bound views and the attached presenter.
         setupRecyclerView();
     }
 
     @Override
-    public boolean configureToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("线下充值");
-        return super.configureToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     private void setupRecyclerView(){
@@ -76,7 +76,7 @@ public class OfflinePayActivity extends GeneralActivity implements BankMvpView {
     public void showBanks(List<BankBean> list) {
         // Header and footer are set once in setupRecyclerView; each call here replaces only the
         // bank rows.
-        adapter.setData(list);
+        adapter.replaceAll(list);
     }
 
     @Override

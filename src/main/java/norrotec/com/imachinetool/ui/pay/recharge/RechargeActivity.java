@@ -66,7 +66,7 @@ public class RechargeActivity extends GeneralActivity implements TextWatcher, Re
         payHelper = new WXPayHelper(this, "YOUR_WECHAT_APP_ID");
         // Injection comes before attachView; ButterKnife.bind must come before setupViews because
         // setupViews uses the bound views.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
         setupViews();
@@ -94,9 +94,9 @@ public class RechargeActivity extends GeneralActivity implements TextWatcher, Re
     }
 
     @Override
-    public boolean configureToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("充值");
-        return super.configureToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
     }
 
     private void createCircleAdapter() {
-        circleAdapter = new CircleAdapter(context, true);
+        circleAdapter = new CircleAdapter(activity, true);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
 
     private void createTradeBuyAdapter() {
         // The trailing 1 is passed as given; its meaning lives in the adapter.
-        tradeBuyAdapter = new TradeBuyAdapter(context, appTools, new ArrayList<TradeBuy>(), 1);
+        tradeBuyAdapter = new TradeBuyAdapter(activity, appTools, new ArrayList<TradeBuy>(), 1);
         // The shelf toggle uses the presenter's type to choose the category, so the id must belong
         // to this tab's list.
         tradeBuyAdapter.setTakeShelfListener(new TakeShelfInterface() {
@@ -121,7 +121,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
     }
 
     private void createTradeAdapter() {
-        tradeAdapter = new TradeAdapter(context, appTools, new ArrayList<Trade>(), 1);
+        tradeAdapter = new TradeAdapter(activity, appTools, new ArrayList<Trade>(), 1);
         tradeAdapter.setTakeShelfListener(new TakeShelfInterface() {
             @Override
             public void onShelfToggled(int buyId, boolean shelf) {
@@ -131,7 +131,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
     }
 
     private void createServiceAdapter() {
-        serviceAdapter = new ServiceAdapter(context, appTools, true);
+        serviceAdapter = new ServiceAdapter(activity, appTools, true);
         serviceAdapter.setShelfInterface(new TakeShelfInterface() {
             @Override
             public void onShelfToggled(int serviceId, boolean shelf) {
@@ -149,7 +149,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
     @Override
     public void onEvent(EventTag event) {
         super.onEvent(event);
-        switch (event.type) {
+        switch (event.code) {
             // Event 109 triggers a soft reload of the current list; other events only reach the
             // superclass.
             case 109:
@@ -175,14 +175,14 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
 
     @Override
     public void showShelfSuccess(boolean shelf) {
-        ToastUtil.showCenteredToast(context, (shelf ? "上架" : "下架") + "成功！");
+        ToastUtil.showCenteredToast(activity, (shelf ? "上架" : "下架") + "成功！");
         // Reloads after a successful toggle so the shown shelf state matches the server.
         presenter.loadCurrent(false);
     }
 
     @Override
     public void showShelfFailure(boolean shelf) {
-        ToastUtil.showCenteredToast(context, (shelf ? "上架" : "下架") + "失败！");
+        ToastUtil.showCenteredToast(activity, (shelf ? "上架" : "下架") + "失败！");
     }
 
     @Override

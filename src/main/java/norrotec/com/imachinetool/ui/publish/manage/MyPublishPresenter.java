@@ -106,7 +106,7 @@ public class MyPublishPresenter extends GeneralPresenter<MyPublishMvpView> {
         Observable<String> o = netReq.updateByPath(category, action, id);
         // The request is bound to the view's lifecycle; the callbacks call getMvpView without a
         // null check.
-        NetDate.execute(getMvpView().bindToLifecycle(o), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(o), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String s) {
                 getMvpView().showShelfSuccess(up);

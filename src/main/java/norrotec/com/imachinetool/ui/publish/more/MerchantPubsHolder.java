@@ -180,8 +180,8 @@ public class MerchantPubsHolder implements BuyPageMvpView, SalePageMvpView, Serv
     public void showMoreServices(ArrayList<Service> services) { }
 
     @Override
-    public <T> Observable<T> bindLifecycle(Observable<T> observable) {
-        return activity.bindLifecycle(observable);
+    public <T> Observable<T> bindToLifecycle(Observable<T> observable) {
+        return activity.bindToLifecycle(observable);
     }
 
 }

@@ -66,13 +66,13 @@ public class PubMoreActivity extends PageListActivity
     setContentView(R.layout.activity_pub_more);
     // Injection and binding must run before setupAdapter, which uses appTools, the presenters and
     // mRefreshLayout.
-    getComponent().inject(this);
+    getActivityComponent().inject(this);
     ButterKnife.bind(this);
     setupToolbar(toolbar);
     setupAdapter();
   }
 
-  @Override public void setupToolbar(Toolbar toolbar) {
+  @Override public boolean setupToolbar(Toolbar toolbar) {
     // Any other publishType leaves the title unset.
     switch (publishType) {
       case R.string.demand:
@@ -86,7 +86,7 @@ public class PubMoreActivity extends PageListActivity
         break;
     }
 
-    super.setupToolbar(toolbar);
+    return super.setupToolbar(toolbar);
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {

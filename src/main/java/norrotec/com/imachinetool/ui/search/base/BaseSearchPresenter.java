@@ -34,7 +34,7 @@ public abstract class BaseSearchPresenter<S extends BaseSearchMvpView, T extends
     protected Observable<ArrayList<T>> fetchPage(int page, int pageSize, int lastId) {
         // Logs the condition before each page fetch; a null condition is logged rather than passed
         // to toString.
-        Timber.a(condition != null ? condition.toString() : "condition = null");
+        Timber.d(condition != null ? condition.toString() : "condition = null");
         return requestPage(condition, page, pageSize, lastId);
     }
 

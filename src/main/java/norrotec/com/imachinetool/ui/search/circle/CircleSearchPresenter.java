@@ -31,17 +31,17 @@ public class CircleSearchPresenter
     protected Observable<ArrayList<CircleMessage>>
     requestPage(CircleCondition condition, int page, int pageSize, int lastId) {
         // Only the page number reaches the request; pageSize and lastId are ignored here.
-        return req.searchCircles(condition, page);
+        return netReq.searchCircles(condition, page);
     }
 
     @Override
     protected void replaceItems(ArrayList<CircleMessage> items) {
         // false means the shown messages are replaced rather than appended.
-        getView().showMessages(items, false);
+        getMvpView().showMessages(items, false);
     }
 
     @Override
     protected void appendItems(ArrayList<CircleMessage> items) {
-        getView().showMessages(items, true);
+        getMvpView().showMessages(items, true);
     }
 }

@@ -30,16 +30,16 @@ public class SalePagePresenter extends BaseSearchPresenter<SalePageMvpView, Trad
     protected Observable<ArrayList<Trade>>
     requestPage(SaleCondition condition, int page, int pageSize, int lastId) {
         // pageSize is not forwarded; lastId goes with the page number to the request.
-        return req.searchSales(condition, page, lastId);
+        return netReq.searchSales(condition, page, lastId);
     }
 
     @Override
     protected void replaceItems(ArrayList<Trade> items) {
-        getView().showTrades(items);
+        getMvpView().showTrades(items);
     }
 
     @Override
     protected void appendItems(ArrayList<Trade> items) {
-        getView().appendTrades(items);
+        getMvpView().appendTrades(items);
     }
 }

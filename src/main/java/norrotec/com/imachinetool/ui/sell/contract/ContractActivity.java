@@ -92,11 +92,11 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.a("--------onCreate-------");
+        Timber.d("--------onCreate-------");
         if (savedInstanceState == null)
-            Timber.a("savedInstanceState%d", getIntent().getIntExtra("from", -1));
+            Timber.d("savedInstanceState%d", getIntent().getIntExtra("from", -1));
         else
-            Timber.a("------------------%d", getIntent().getIntExtra("from", -1));
+            Timber.d("------------------%d", getIntent().getIntExtra("from", -1));
         setContentView(R.layout.activity_contract);
         ButterKnife.bind(this);
         getActivityComponent().inject(this);
@@ -106,11 +106,11 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
 
         // Any value other than 1 or 2 leaves nothing to show, so the screen closes immediately and
         // skips binding clicks.
-        from = getExtra("from", -1);
+        from = getIntExtra("from", -1);
         if (from == 1) {
-            tradeType = getExtra("tradeType", -1);
-            tradeId = getExtra("tradeId", -1);
-            buyCount = getExtra("buyCount", -1);
+            tradeType = getIntExtra("tradeType", -1);
+            tradeId = getIntExtra("tradeId", -1);
+            buyCount = getIntExtra("buyCount", -1);
             model = getExtra("model", "");
             category = getExtra("category", "");
             second = getExtra("second", "");
@@ -125,19 +125,19 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             onBackPressed();
             return;
         }
-        bindClicks(0, 1, tvs.get(0), tvs.get(1), tvs.get(2), tvs.get(3));
+        registerItemEvent(0, 1, tvs.get(0), tvs.get(1), tvs.get(2), tvs.get(3));
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        Timber.a("--------onRestoreInstanceState-------");
+        Timber.d("--------onRestoreInstanceState-------");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Timber.a("--------onRestart-------%d", getExtra("from", -1));
+        Timber.d("--------onRestart-------%d", getIntExtra("from", -1));
     }
 
     @Override
@@ -145,13 +145,13 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
         // Status 200 means the contract is being signed. Leaving at that point tells other screens
         // the order may have changed.
         if (order != null && order.getStatus() == 200)
-            EventUtil.notifyOrderChanged();
+            EventUtil.postEvent105();
         super.onBackPressed();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        Timber.a("--------onSaveInstanceState-------");
+        Timber.d("--------onSaveInstanceState-------");
         // These keys mirror the intent extras. Only the ids are saved in the from == 1 case, not
         // model, category or second.
         if (from == 1) {
@@ -263,8 +263,8 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
                 actionCommon.setVisible(false);
             }
             actionCommon.setTitle(R.string.send_to_mail);
-            // Click code 1 routes to the mail branch in onClicked. Tab clicks use code 0.
-            bindClicks(1, 1, actionCommon);
+            // Click code 1 routes to the mail branch in onItemEvent. Tab clicks use code 0.
+            registerItemEvent(1, 1, actionCommon);
         }
         return true;
     }
@@ -295,8 +295,8 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
     }
 
     @Override
-    public void onClicked(final Object target, final Object item, int viewId, int position, int code) {
-        super.onClicked(target, item, viewId, position, code);
+    public void onItemEvent(final Object target, final Object item, int viewId, int position, int code) {
+        super.onItemEvent(target, item, viewId, position, code);
         if (code == 0) {
             if (target instanceof TextView) {
                 final String text = ((TextView) target).getText().toString();
@@ -354,13 +354,13 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_apply))) {
                 // 申请
                 if (contractEditUtil != null && templateJson != null) {
-                    Timber.a(contractEditUtil.getContent());
+                    Timber.d(contractEditUtil.getContent());
                     presenter.applyContract(tradeId, buyCount, tradeType, templateJson.getId(), contractEditUtil.getContent());
                 }
             } else if (text.equals(getString(R.string.contract_op_send))) {
                 // 发送修改
                 if (contractEditUtil != null && order != null) {
-                    Timber.a(contractEditUtil.getContent());
+                    Timber.d(contractEditUtil.getContent());
                     presenter.sendContract(order.getOrderNo(), contractEditUtil.getContent());
                 }
             } else if (text.equals(getString(R.string.contract_op_agree))) {
@@ -412,9 +412,9 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
     }
 
     @Override
-    public boolean configureToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("合同");
-        return super.configureToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
         this.order = order;
         editMode = false;
         refreshState();
-        EventUtil.notifyOrderChanged();
+        EventUtil.postEvent105();
     }
 
     @Override
@@ -467,7 +467,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
         this.order = order;
         editMode = false;
         refreshState();
-        EventUtil.notifyOrderChanged();
+        EventUtil.postEvent105();
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 100 from the cancel flow is broadcast on the bus with tag 105.
         if (resultCode == 100) {
-            RxBus.getDefault().post(new BaseTag(105));
+            RxBus.getInstance().post(new BaseTag(105));
         }
         // Reloads the order after any child screen returns so the tabs reflect server changes.
         if (order != null && from == 2)

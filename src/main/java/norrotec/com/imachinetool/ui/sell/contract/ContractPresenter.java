@@ -22,9 +22,9 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
     /* 获取合同模板 */
     public void loadTemplate(final int type, int count) {
-        // bindLifecycle ties the request to the view's lifecycle, so callbacks should not reach a
+        // bindToLifecycle ties the request to the view's lifecycle, so callbacks should not reach a
         // view that has already been destroyed.
-        NetDate.request(getMvpView().bindLifecycle(netReq.getTemplate(type, count)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getContractTemplate(type, count)),
                 new NetDate.Callback<TemplateJson>() {
                     @Override
                     public void onSuccess(TemplateJson templateJson) {
@@ -33,7 +33,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         // Template failures are all reported as a network problem, whatever the
                         // actual cause.
                         getMvpView().showError("获取合同参数失败，请检查网络");
@@ -43,7 +43,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
     /* 获取订单数据 */
     public void loadOrder(String token) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.getOrder(token)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getOrder(token)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -52,7 +52,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().showError("获取订单失败.");
                     }
                 });
@@ -60,7 +60,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
     /* 添加订单 */
     public void createOrder(final int type, final int count, final int user, final int machineId, String params) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.createOrder(type, count, user, machineId, params)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.createOrder(type, count, user, machineId, params)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean order) {
@@ -69,7 +69,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().showOrderError("生成订单失败");
                     }
                 });
@@ -77,7 +77,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
     /* 修改 单子 */
     public void updateOrder(String orderId, String params) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.updateOrder(orderId, params)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.updateContractDraw(orderId, params)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean order) {
@@ -86,7 +86,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().showOrderError("更新订单失败");
                     }
                 });
@@ -99,7 +99,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
      * derived from the error.
      */
     public void loadOrderDetail(String token) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderDetail(token)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.agreeContractDraw(token)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -123,7 +123,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
      * through onLoadError, with no message.
      */
     public void loadOrderForEdit(String orderId) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderForEdit(orderId)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.startYunContract(orderId)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -132,14 +132,14 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().onLoadError();
                     }
                 });
     }
 
     public void loadOrderByNo(String partnerNo) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.getOrderByNo(partnerNo)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.updatePlatformContract(partnerNo)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -148,7 +148,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().onLoadError();
                     }
                 });
@@ -156,7 +156,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
     public void previewContract(String orderNo) {
         // Preview failures are ignored and the view is not notified.
-        NetDate.request(getMvpView().bindLifecycle(netReq.getPreviewUrl(orderNo)), new NetDate.Callback<YunUrl>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getYunUrl(orderNo)), new NetDate.Callback<YunUrl>() {
             @Override
             public void onSuccess(YunUrl yunUrl) {
                 getMvpView().showYunUrl(yunUrl);
@@ -170,7 +170,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
     }
 
     public void signContract(String orderNo) {
-        NetDate.request(getMvpView().bindLifecycle(netReq.getSignUrl(orderNo)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.updateYunContract(orderNo)),
                 new NetDate.Callback<YunUrl>() {
                     @Override
                     public void onSuccess(YunUrl yunUrl) {
@@ -179,7 +179,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.a(e.getMessage());
+                        Timber.e(e.getMessage());
                         getMvpView().showError("签署云签合同失败");
                     }
                 });

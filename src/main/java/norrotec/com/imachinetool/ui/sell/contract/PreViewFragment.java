@@ -82,7 +82,7 @@ public class PreViewFragment extends BaseFragment {
                 // The old callback is only acted on below API 23 so that newer devices, which also
                 // get the request-based overload, do not show the toast twice.
                 if (Build.VERSION.SDK_INT < 23) {
-                    ToastUtil.showCenteredToast(context, "网络错误或者页面找不到");
+                    ToastUtil.showCenteredToast(activity, "网络错误或者页面找不到");
                 }
             }
 
@@ -95,7 +95,7 @@ public class PreViewFragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //只有主frame加载url出错才提醒，而不是所有的资源加载都提醒
                     if (request.isForMainFrame()) {
-                        ToastUtil.showCenteredToast(context, "网络错误或者页面找不到");
+                        ToastUtil.showCenteredToast(activity, "网络错误或者页面找不到");
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class PreViewFragment extends BaseFragment {
      */
     @Override
     public boolean initView(View view) {
-        getFragmentComponent().inject(this);
+        getComponent().inject(this);
         ButterKnife.bind(this, view);
         initWebView();
         drawUrl = application.getBaseUrl() + "/order/contract/draw";

@@ -103,7 +103,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
 
     /**
      * Inner (non-static) class. It reads the outer trade, buyCount, tradeType, rootView and
-     * dataManager, so an instance is only valid once showTrade has stored a trade.
+     * application, so an instance is only valid once showTrade has stored a trade.
      */
     public class TradePopupWindow extends PopupWindow {
         @BindView(R.id.outside_layout) View outsideLayout;
@@ -279,7 +279,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
                 if (!Tools.isBlank(trade.getPics())) {
                     // pics is a comma-separated list, and only the first entry is used as the
                     // thumbnail.
-                    FrescoUtil.loadUriToViewSize(popMachineImage, dataManager.uri(trade.getPics().split(",")[0]));
+                    FrescoUtil.loadUriToViewSize(popMachineImage, application.uri(trade.getPics().split(",")[0]));
                 }
                 popStorageText.setText(String.format(getString(R.string.inventory_count), trade.getQuantity()));
                 // Opening the popup resets the count to 1. tradeType is not reset, so it keeps the
@@ -407,7 +407,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
 
         Machine machine = trade.getMachine();
         if (machine != null) {
-            paramsAdapter.setItems(JsonUtil.parseKeyValueList(machine.getParam()));
+            paramsAdapter.replaceAll(JsonUtil.parseKeyValueList(machine.getParam()));
             machineNameText.setText(machine.getName());
             typeNoText.setText(machine.getModel());
             categoryText.setText(machine.getMinCategoryName());
@@ -426,13 +426,13 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
         }
 
         collectHolder.setCollectState(tradeId, trade.isCollection());
-        // clicks on these views are handled in onClickAction
-        setOnClickViews(0, 1, buyButton, creatorLayout);
+        // clicks on these views are handled in onItemEvent
+        registerItemEvent(0, 1, buyButton, creatorLayout);
     }
 
     @Override
-    public void onClickAction(Object o, Object tag, int action, int arg1, int arg2) {
-        super.onClickAction(o, tag, action, arg1, arg2);
+    public void onItemEvent(Object o, Object tag, int action, int arg1, int arg2) {
+        super.onItemEvent(o, tag, action, arg1, arg2);
         // This reads trade without a null check, before the switch, even though the buy_button
         // case tests trade for null afterwards.
         Usr usr = trade.getUsr();
@@ -487,7 +487,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
     @Override
     public void onYunqianRegistered() {
         // Records the successful registration locally before reopening the buy popup.
-        dataManager.getUser_2().setYunSign(true);
+        application.getUser_2().setYunSign(true);
         ToastUtil.showCenteredToast(this, getString(R.string.yunqian_register_success));
         new TradePopupWindow(this).showPopup();
     }

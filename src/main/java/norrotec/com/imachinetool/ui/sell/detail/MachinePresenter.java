@@ -33,14 +33,14 @@ public class MachinePresenter extends SPresenter<MachineMvpView> {
     // -1 means no trade, and nothing is requested. Any other id is sent as its decimal text, for
     // example 42 as "42".
     if(tradeId != -1)
-     NetDate.request(getView().attach(netReq.getTrade(String.valueOf(tradeId))),
+     NetDate.request(getMvpView().bindToLifecycle(netReq.getTrade(String.valueOf(tradeId))),
          new NetDate.Callback<Trade>() {
            @Override public void onSuccess(Trade data) {
              trade = data;
              // The minimum category name is filled in before showTrade, so the view gets it on
              // first load and on reload alike.
              appTools.fillMinCategoryName(trade.getMachine());
-             getView().showTrade(data);
+             getMvpView().showTrade(data);
            }
 
            @Override public void onError(Throwable throwable) {
@@ -53,7 +53,7 @@ public class MachinePresenter extends SPresenter<MachineMvpView> {
     // Before the first successful load, this does nothing.
     if(trade != null){
       appTools.fillMinCategoryName(trade.getMachine());
-      getView().showTrade(trade);
+      getMvpView().showTrade(trade);
     }
   }
 }

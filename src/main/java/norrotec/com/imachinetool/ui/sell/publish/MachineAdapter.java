@@ -15,7 +15,7 @@ import norrotec.com.imachinetool.data.bean.Machine;
 import norrotec.com.imachinetool.ui.base.BaseRecyclerAdapter;
 
 /**
- * Lists machines by name and model. The items come from the base class field machines.
+ * Lists machines by name and model. The items come from the base class field items.
  */
 public class MachineAdapter extends BaseRecyclerAdapter {
     public MachineAdapter(Context context) {
@@ -23,7 +23,7 @@ public class MachineAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected ViewHolder createViewHolder(ViewGroup parent) {
+    protected ViewHolder inflateViewHolder(ViewGroup parent) {
         View view = getInflater().inflate(R.layout.item_machine_model, parent, false);
         RelayoutUtil.relayout(view);
         return new ViewHolder(view);
@@ -33,9 +33,9 @@ public class MachineAdapter extends BaseRecyclerAdapter {
     protected void bindItem(BaseRecyclerAdapter.ViewHolder baseHolder, int position) {
         ViewHolder holder = (ViewHolder) baseHolder;
 
-        // The cast assumes every entry in machines is a Machine; any other type throws
+        // The cast assumes every entry in items is a Machine; any other type throws
         // ClassCastException.
-        Machine machine = (Machine) machines.get(position);
+        Machine machine = (Machine) items.get(position);
 
         holder.machineNameText.setText(machine.getName());
 
@@ -59,8 +59,8 @@ public class MachineAdapter extends BaseRecyclerAdapter {
         @Override
         public void onClick(View view) {
             // Clicks are ignored until a listener has been set.
-            if (listener != null) {
-                listener.onItemClick(machines, getAdapterPosition());
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(items, getAdapterPosition());
             }
         }
     }

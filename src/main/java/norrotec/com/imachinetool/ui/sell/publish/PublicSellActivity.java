@@ -235,7 +235,7 @@ public class PublicSellActivity extends GeneralActivity
         newChecked.setChecked(true);
         brandHolder = new RadiosHolder(brandLayout);
         accuracyHolder = new RadiosHolder(accuracyLayout);
-        ChecksUtil.checkAll(sellTypeLayout, true);
+        ChecksUtil.setCheckBoxesChecked(sellTypeLayout, true);
         // Tag 1 is the default choice for both holders until a loaded trade overrides it.
         brandHolder.selectByTag(1);
         accuracyHolder.selectByTag(1);
@@ -317,11 +317,11 @@ public class PublicSellActivity extends GeneralActivity
         fillSecondHandState(trade);
         brandHolder.selectByTag(trade.getCategoryBrand());
         accuracyHolder.selectByTag(trade.getCategoryAccuracy());
-        cityPicker.setSelected(trade.getProvinceId(), trade.getCityId(), trade.getZoneId());
-        addressInputLayout.setText(cityPicker.getAddress());
+        cityPicker.setSelection(trade.getProvinceId(), trade.getCityId(), trade.getZoneId());
+        addressInputLayout.setText(cityPicker.getSelectedText());
         dateInputLayout.setText(trade.getProductDate());
         accessoryInputLayout.setText(trade.getAccessory());
-        ChecksUtil.checkByValue(sellTypeLayout, trade.getType());
+        ChecksUtil.setCheckBoxesByMask(sellTypeLayout, trade.getType());
         fillMachine(trade.getMachine());
     }
 
@@ -372,9 +372,9 @@ public class PublicSellActivity extends GeneralActivity
     }
 
     @Override
-    public boolean customizeToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(tradeId != 0 ? "修改出售信息" : "发布出售");
-        return super.customizeToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     public void initPickers() {
@@ -433,7 +433,7 @@ public class PublicSellActivity extends GeneralActivity
 
 
     private void hideMachineList() {
-        ViewUtil.hideAll(new View[]{mMachineMenuRecyclerView, closeListButton});
+        ViewUtil.hide(new View[]{mMachineMenuRecyclerView, closeListButton});
         ViewUtil.show(listReverseLayout);
     }
 
@@ -477,7 +477,7 @@ public class PublicSellActivity extends GeneralActivity
     }
 
     private void showMachineParams(String param) {
-        machineParamsAdapter.setItems(JsonUtil.parseKeyValueList(param));
+        machineParamsAdapter.replaceAll(JsonUtil.parseKeyValueList(param));
     }
 
     @Override
@@ -505,7 +505,7 @@ public class PublicSellActivity extends GeneralActivity
     }
 
     @Override
-    public void onMachineSelected(List<Machine> machines, int position) {
+    public void onItemClick(List<Machine> machines, int position) {
         Tools.hideKeyboard(this);
         hideMachineList();
         Machine machine = machines.get(position);
@@ -523,7 +523,7 @@ public class PublicSellActivity extends GeneralActivity
         if (isSubCategoryChosen() && Tools.isEmpty(currentParam)) {
             ToastUtil.showToast(this, "请编辑机床参数！");
         } else {
-            Timber.a(params.toString());
+            Timber.d(params.toString());
             PublishSaleBean bean = new PublishSaleBean()
                     .setTradeId(tradeId)
                     .setNewMachine(trade == null && isSubCategoryChosen())
@@ -553,7 +553,7 @@ public class PublicSellActivity extends GeneralActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The image grid sees every result first, whatever the request code.
-        multipartFormLayout.a(requestCode, data);
+        multipartFormLayout.handleActivityResult(requestCode, data);
         switch (requestCode) {
             case 10:
                 if (data != null) {
@@ -567,7 +567,7 @@ public class PublicSellActivity extends GeneralActivity
                     // Empty or unparsable results leave earlier values in place for that map.
                     if (machineParams1 != null && machineParams1.size() > 0) {
                         this.machineParams1.putAll(machineParams1);
-                        MapUtil.copyInto(machineParams1, mergedParams);
+                        MapUtil.copyNonEmpty(machineParams1, mergedParams);
                     }
                     if (machineParams2 != null && machineParams2.size() > 0) {
                         this.machineParams2.clear();
@@ -575,7 +575,7 @@ public class PublicSellActivity extends GeneralActivity
                         mergedParams.putAll(machineParams2);
                     }
                     currentParam = JsonUtil.toJson(mergedParams);
-                    Timber.a(currentParam);
+                    Timber.d(currentParam);
                     showMachineParams(currentParam);
 
                 }
@@ -594,9 +594,9 @@ public class PublicSellActivity extends GeneralActivity
                 .inject("sno", serialNoInputLayout)
                 .inject("accessory", accessoryInputLayout)
                 .inject("price", priceInputLayout.getText(), "请填写机床单价")
-                .inject("province", cityPicker.getProvince(), "请填写所在地区")
-                .inject("city", cityPicker.getCity())
-                .inject("area", cityPicker.getZone())
+                .inject("province", cityPicker.getProvinceIndex(), "请填写所在地区")
+                .inject("city", cityPicker.getCityIndex())
+                .inject("area", cityPicker.getDistrictIndex())
                 .inject("number", storageInputLayout, "请填写机床库存")
                 .inject("contactName", contactPersonInputLayout)
                 .inject("contactPhone", contactPhoneInputLayout)
@@ -612,7 +612,7 @@ public class PublicSellActivity extends GeneralActivity
         if (!Tools.isEmpty(currentParam) && !currentParam.equals(originalParam)) {
             injector.inject("machineParam", currentParam);
         }
-        injector.inject("sellType", ChecksUtil.getCheckedValue(sellTypeLayout), "请选择至少一种出售方式");
+        injector.inject("sellType", ChecksUtil.sumCheckBoxTags(sellTypeLayout), "请选择至少一种出售方式");
         if (trade == null) {
             if (isSubCategoryChosen()) {
                 injector.inject("machineName", machineNameInputLayout, "请填写机床名称")

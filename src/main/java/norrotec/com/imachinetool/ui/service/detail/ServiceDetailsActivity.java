@@ -190,18 +190,18 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
             case 1: // machining service
                 ViewUtil.show(processMachineLayout);
                 ViewUtil.hide(machineRepairLayout);
-                processProjectText.setText(Mapper.getWorkProjectName(this, service.getWorkProject()));
-                processContentText.setText(Mapper.getWorkContentName(this, service.getWorkContent()));
-                processMaterialText.setText(Mapper.getWorkMaterialName(this, service.getWorkMaterial()));
-                processAttributeText.setText(Mapper.getWorkPropertyName(this, service.getWorkProperty()));
+                processProjectText.setText(Mapper.getProcessTypeLabel(this, service.getWorkProject()));
+                processContentText.setText(Mapper.getSupplyModeLabel(this, service.getWorkContent()));
+                processMaterialText.setText(Mapper.getMaterialName(this, service.getWorkMaterial()));
+                processAttributeText.setText(Mapper.getPartTypeName(this, service.getWorkProperty()));
                 break;
             case 2: // machine repair service
                 ViewUtil.show(machineRepairLayout);
                 ViewUtil.hide(processMachineLayout);
-                machineRepairText.setText(Mapper.getFixTypeName(this, service.getFixType()));
+                machineRepairText.setText(Mapper.getServiceTypeName(this, service.getFixType()));
                 break;
             default:
-                ViewUtil.hideAll(new View[]{processMachineLayout, machineRepairLayout});
+                ViewUtil.hide(new View[]{processMachineLayout, machineRepairLayout});
                 break;
         }
         // Uses serviceId from the launching extra, not the fetched id; the two are assumed equal.
@@ -235,8 +235,8 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
     }
 
     @Override
-    public void handleEvent(EventTag tag) {
-        super.handleEvent(tag);
+    public void onEvent(EventTag tag) {
+        super.onEvent(tag);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ServicePageListActivity extends PageListActivity
         });
         // When no "from" extra is given, the source defaults to "service_logistics", matching the
         // field's comment.
-        from = getStringParam("from", "service_logistics");
+        from = getExtra("from", "service_logistics");
         initViews();
         loadServices();
     }
@@ -161,7 +161,7 @@ public class ServicePageListActivity extends PageListActivity
     }
 
     private View createAreaFilterView() {
-        return appTools.createAreaFilter(this, new DoubleListView.OnRightItemClickListener<Area, Area>() {
+        return appTools.createAreaPicker(this, new DoubleListView.OnRightItemClickListener<Area, Area>() {
             @Override
             public void a(Area left, Area right) {
                 // Choosing an area clears every other filter, unlike the other tabs, which keep

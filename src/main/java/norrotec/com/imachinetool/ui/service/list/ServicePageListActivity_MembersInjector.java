@@ -36,7 +36,7 @@ public final class ServicePageListActivity_MembersInjector implements MembersInj
       if (instance == null) {  
         throw new NullPointerException("Cannot inject members into a null reference");  
       }  
-      instance.app = appProvider.get();  
+      instance.application = appProvider.get();  
       instance.appTools = appToolsProvider.get();  
       // Each injection asks the provider again; whether a new presenter results depends on its
       // scope.

@@ -41,12 +41,12 @@ public class ServicePagePresenter extends BaseSearchPresenter {
 
     @Override
     protected void replaceItems(ArrayList list) {
-        ((ServicePageMvpView) getView()).showServices(list);
+        ((ServicePageMvpView) getMvpView()).showServices(list);
     }
 
     @Override
     protected void appendItems(ArrayList list) {
-        ((ServicePageMvpView) getView()).showMoreServices(list);
+        ((ServicePageMvpView) getMvpView()).showMoreServices(list);
     }
 
 }

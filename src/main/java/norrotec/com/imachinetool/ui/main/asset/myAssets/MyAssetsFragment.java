@@ -91,7 +91,7 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
     }
 
     @Override
-    public boolean onViewCreated(View view) {
+    public boolean initView(View view) {
         getComponent().inject(this);
         presenter.attachView(this);
         assetPresenter.attachView(this);
@@ -99,24 +99,24 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
 
         loadImage(avatarImage, usr.getHeadPic());
         if (usr.isMember()) {
-            ViewUtil.visible(memberLogo);
+            ViewUtil.show(memberLogo);
         } else {
-            ViewUtil.gone(memberLogo);
+            ViewUtil.hide(memberLogo);
         }
         initEncryptState();
         refreshBalance();
-        permissionChecker = PermissionChecker.create(context, usr);
-        return super.onViewCreated(view);
+        permissionChecker = PermissionChecker.create(activity, usr);
+        return super.initView(view);
     }
 
     private void initEncryptState() {
         if (usr.isHasAsset()) {
-            ViewUtil.visible(encryptLayout);
+            ViewUtil.show(encryptLayout);
             switchButton.setCheckState(application.isAssetEncrypted());
         } else {
-            ViewUtil.gone(encryptLayout);
+            ViewUtil.hide(encryptLayout);
         }
-        eyeOpen = context.getSharedPreferences("searchHistory", 0)
+        eyeOpen = activity.getSharedPreferences("searchHistory", 0)
                 .getBoolean("eysIsOn", true);
         switchButton.setOnSwitchListener(this);
     }
@@ -137,17 +137,17 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.my_bill:
-                startActivity(new Intent(context, BillListActivity.class));
+                startActivity(new Intent(activity, BillListActivity.class));
                 break;
             case R.id.deposit:
                 if (permissionChecker.checkAssetPermission()) {
-                    startActivity(new Intent(context, DepositActivity.class)
+                    startActivity(new Intent(activity, DepositActivity.class)
                             .putExtra("validAmount", balance));
                 }
                 break;
             case R.id.recharge:
                 if (permissionChecker.checkFlagPermission()) {
-                    startActivity(new Intent(context, RechargeActivity.class)
+                    startActivity(new Intent(activity, RechargeActivity.class)
                             .putExtra("from", 2));
                 }
                 break;
@@ -156,7 +156,7 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
                 balanceText.setText(eyeOpen ? String.format("￥%s", StringUtil.formatNumber(balance))
                         : "* * * * * *");
                 eyeImage.setImageResource(eyeOpen ? R.drawable.ic_eye_open : R.drawable.ic_eye_close);
-                context.getSharedPreferences("searchHistory", 0)
+                activity.getSharedPreferences("searchHistory", 0)
                         .edit().putBoolean("eysIsOn", eyeOpen).apply();
                 break;
         }
@@ -180,13 +180,13 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
 
     @Override
     public void showError() {
-        ToastUtil.showCenteredToast(context, "密码错误，请重新输入");
+        ToastUtil.showCenteredToast(activity, "密码错误，请重新输入");
     }
 
     @Override
     public void onCheckChanged(boolean isChecked) {
         if (passwordWindow == null) {
-            passwordWindow = new PasswordInputWindow(context);
+            passwordWindow = new PasswordInputWindow(activity);
             passwordWindow.setOnPasswordInputListener(this);
         }
         passwordWindow.showAtBottom(rootView);
@@ -195,7 +195,7 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
     @Override
     public void onEvent(EventTag eventTag) {
         super.onEvent(eventTag);
-        switch (eventTag.type) {
+        switch (eventTag.code) {
             case 104:
                 refreshBalance();
                 break;
@@ -204,7 +204,7 @@ public class MyAssetsFragment extends BaseFragment implements AssetMvpView, MyAs
                 break;
             case 106:
                 if (encryptLayout != null) {
-                    ViewUtil.visible(encryptLayout);
+                    ViewUtil.show(encryptLayout);
                 }
                 break;
         }

@@ -150,7 +150,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         h.mCreatedTimeText.setText(DateUtil.formatTimeAgo(activity, comment.getCreateTime(), DatePattern.yyMMddHHmmss));
         // A missing creator is never counted as self, so the reply button shows.
         final boolean selfFlag = creator != null && creator.getId() == currentUser.getId();
-        ViewUtil.showOrHide(h.mReplyButton, !selfFlag);
+        ViewUtil.setVisible(h.mReplyButton, !selfFlag);
         // The listener is set on every bind so a recycled view reports its current comment.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         // This compares the sender id field, not the fromUser object, so it works even when
         // fromUser is null.
         final boolean selfFlag = reply.getUserIdFrom() == currentUser.getId();
-        ViewUtil.showOrHide(h.mReplyButton, !selfFlag);
+        ViewUtil.setVisible(h.mReplyButton, !selfFlag);
         // 回复内容
         h.contentText.setText(Html.fromHtml(CircleUtil.formatReplyContent(activity, reply.getToUser(), reply.getContent())));
         // 回复事件

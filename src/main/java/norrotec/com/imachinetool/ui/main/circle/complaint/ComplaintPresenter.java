@@ -18,9 +18,9 @@ public class ComplaintPresenter extends GeneralPresenter<ComplaintMvpView> {
     }
 
     public void submitComplaint(int circleId, String content) {
-        // The request is tied to the view through bindRequest, and getMvpView() must be non-null
+        // The request is tied to the view through bindToLifecycle, and getMvpView() must be non-null
         // at submit time.
-        NetDate.subscribe(getMvpView().bindRequest(netReq.reportCircle(circleId, content)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.reportCircle(circleId, content)),
                 new NetDate.Callback<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -28,7 +28,7 @@ public class ComplaintPresenter extends GeneralPresenter<ComplaintMvpView> {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // handleError turns the throwable into a message, which is shown through
                         // the view.
                         handleError(throwable, new OnErrorListener() {

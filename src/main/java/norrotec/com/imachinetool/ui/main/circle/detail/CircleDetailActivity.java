@@ -97,13 +97,13 @@ public class CircleDetailActivity extends GeneralActivity implements KeyboardHan
         forComment = getBooleanExtra("forComment");
         // A passed CircleMessage is shown directly; otherwise the circle is fetched by id, which
         // is -1 if neither extra is present.
-        circleMessage = (CircleMessage) getParcelableExtra("circle");
+        circleMessage = (CircleMessage) getExtra("circle");
         if (circleMessage != null) {
             circleId = circleMessage.getId();
             mvpView.showCircleMessage(circleMessage);
         } else {
             circleId = getIntExtra("circleId", -1);
-            presenter.loadCircle(circleId);
+            presenter.loadDetail(circleId);
         }
         deleteCommentWindow = new DeleteCommentWindow(this, new DeleteCommentWindow.OnDeleteCommentListener() {
 
@@ -296,9 +296,9 @@ public class CircleDetailActivity extends GeneralActivity implements KeyboardHan
                 String content = mCommentEditText.getText().toString();
                 // The content is sent unchecked, so an empty text is also posted.
                 if (isCommentingOnCircle) {
-                    presenter.postComment(circleId, content);
+                    presenter.sendComment(circleId, content);
                 } else {
-                    presenter.postReply(replyToCommentId, replyToUserId, content);
+                    presenter.replyComment(replyToCommentId, replyToUserId, content);
                 }
                 // The input is cleared and hidden right after the request is sent, not after it
                 // succeeds.

@@ -36,15 +36,15 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
      * @param circleId id of the circle
      */
     public void loadDetail(int circleId) {
-        NetDate.request(getMvpView().bindObservable(netReq.getCircle(circleId)), new NetDate.Callback<CircleMessage>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getCircle(circleId)), new NetDate.Callback<CircleMessage>() {
             @Override
             public void onSuccess(CircleMessage circleMessage) {
-                getMvpView().showCircleDetail(circleMessage);
+                getMvpView().showCircleMessage(circleMessage);
             }
 
             @Override
-            public void onFailure(Throwable e) {
-                getMvpView().showLoadDetailFailed();
+            public void onError(Throwable e) {
+                getMvpView().showCircleDeleted();
             }
         });
     }
@@ -68,7 +68,7 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
 
         // The two flags passed to the callback are true only for a refresh, so a load-more request
         // is handled differently from a first load.
-        NetDate.request(getMvpView().bindObservable(netReq.listCircleComments(circleId, pageIndex)), new NetDate.Callback<ArrayList<CircleComment>>(!isLoadMore, !isLoadMore) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.listCircleComments(circleId, pageIndex)), new NetDate.Callback<ArrayList<CircleComment>>(!isLoadMore, !isLoadMore) {
             @Override
             public void onSuccess(ArrayList<CircleComment> comments) {
                 getMvpView().showComments(comments, isLoadMore);
@@ -82,11 +82,11 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
                     //there are not more
                     hasMore = false;
                 //tell the view current has more or no
-                getMvpView().setHasMore(hasMore);
+                getMvpView().setLoadMoreEnabled(hasMore);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
@@ -104,14 +104,14 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
      * @param content  text of the comment
      */
     public void sendComment(int circleId, String content) {
-        NetDate.request(getMvpView().bindObservable(netReq.postCircleComment(circleId, content)), new NetDate.Callback<CommentResult>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.postCircleComment(circleId, content)), new NetDate.Callback<CommentResult>() {
             @Override
             public void onSuccess(CommentResult commentResult) {
-                getMvpView().onCommentSent(commentResult);
+                getMvpView().onCommentPosted(commentResult);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
@@ -130,14 +130,14 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
      * @param content   text of the reply
      */
     public void replyComment(int circleId, int commentId, String content) {
-        NetDate.request(getMvpView().bindObservable(netReq.replyToComment(circleId, commentId, content)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.replyToComment(circleId, commentId, content)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String o) {
-                getMvpView().onReplySent();
+                getMvpView().onReplyPosted();
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
@@ -155,14 +155,14 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
         // A replyId of 0 means the comment itself is deleted; any other value deletes only that
         // reply.
         Observable<String> observable = replyId != 0 ? netReq.deleteReply(commentId, replyId) : netReq.deleteComment(commentId);
-        NetDate.request(getMvpView().bindObservable(observable), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String o) {
                 getMvpView().onCommentDeleted();
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {

@@ -30,14 +30,14 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
         // The collect flag picks the request: true collects the circle, false removes it. The view
         // is told the requested state only after the server confirms.
         Observable<String> observable = collect ? netReq.collectCircle(circleId) : netReq.removeCircleCollect(circleId);
-        NetDate.request(getMvpView().bindObservable(observable), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String msg) {
                 getMvpView().updateLikeState(circleId, collect);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
@@ -58,14 +58,14 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
         // Sends a like or an unlike, depending on the flag, and passes the returned counts and the
         // same flag back to the view.
         Observable<CircleLikedCommentCount> observable = isLiked ? netReq.likeCircle(circleId) : netReq.unlikeCircle(circleId);
-        NetDate.request(getMvpView().bindObservable(observable), new NetDate.Callback<CircleLikedCommentCount>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<CircleLikedCommentCount>() {
             @Override
             public void onSuccess(CircleLikedCommentCount circleLikedCommentCount) {
                 getMvpView().updateLikeCount(circleId, isLiked, circleLikedCommentCount);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
@@ -83,14 +83,14 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
      */
     public void deleteComment(final int circleId) {
         // Deletes the whole circle by its id, not a single comment.
-        NetDate.request(getMvpView().bindObservable(netReq.deleteCircle(circleId)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.deleteCircle(circleId)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String o) {
                 getMvpView().showDeleted();
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {

@@ -53,7 +53,7 @@ public class LabelPresenter extends GeneralPresenter<LabelMvpView> {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {

@@ -16,7 +16,7 @@ import norrotec.com.imachinetool.ui.base.BaseRecyclerAdapter;
 
 /**
  * Adapter for the circle message list; every row is a CircleViewHolder inflated from item_circle,
- * so onBindViewHolder relies on that cast.
+ * so bindItem relies on that cast.
  */
 public class CircleAdapter extends BaseRecyclerAdapter {
     private BaseActivity activity;
@@ -29,12 +29,12 @@ public class CircleAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected ViewHolder inflateViewHolder(ViewGroup parent) {
         return createCircleViewHolder(parent);
     }
 
     @Override
-    protected void onBindViewHolder(BaseRecyclerAdapter.ViewHolder holder, int position) {
+    protected void bindItem(BaseRecyclerAdapter.ViewHolder holder, int position) {
         bindItem((CircleViewHolder) holder, position);
     }
 

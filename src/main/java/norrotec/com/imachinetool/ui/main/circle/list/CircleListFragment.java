@@ -78,11 +78,11 @@ public class CircleListFragment extends PageListFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
-        return inflateContentView(inflater, container, R.layout.fragment_friends_show, false);
+        return inflateView(inflater, container, R.layout.fragment_friends_show, false);
     }
 
     @Override
-    public boolean setupView(final View contentView) {
+    public boolean initView(final View contentView) {
         // Views must be bound and fields injected before the adapter and presenters are used
         // below.
         ButterKnife.bind(this, contentView);
@@ -101,7 +101,7 @@ public class CircleListFragment extends PageListFragment implements
         // Created after injection because it needs the injected user.
         permissionChecker = PermissionChecker.create(activity, user);
 
-        return super.setupView(contentView);
+        return super.initView(contentView);
     }
 
     @OnClick({R.id.m_publish_button, R.id.m_search_button, R.id.m_filter_button})
@@ -201,7 +201,7 @@ public class CircleListFragment extends PageListFragment implements
     @Override
     public void onEvent(EventTag tag) {
         super.onEvent(tag);
-        switch (tag.type) {
+        switch (tag.code) {
             // Event 115 reloads the list with an update check; event 116 carries a circle id in
             // arg1 and its new comment count in arg2.
             case 115:
@@ -221,14 +221,14 @@ public class CircleListFragment extends PageListFragment implements
         // hidden when the exit animation ends.
         if (updateCheck) {
             mCircleUpdateText.setText(getString(R.string.circle_update, circles.getCount()));
-            ViewUtil.visible(mCircleUpdateText);
+            ViewUtil.show(mCircleUpdateText);
             Animation enterAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_top_enter);
             Animation exitAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_top_exit);
             exitAnimation.setAnimationListener(new ExitAnimationListener());
             enterAnimation.setAnimationListener(new EnterAnimationListener(exitAnimation));
             mCircleUpdateText.startAnimation(enterAnimation);
         } else {
-            ViewUtil.gone(mCircleUpdateText);
+            ViewUtil.hide(mCircleUpdateText);
         }
     }
 
@@ -277,7 +277,7 @@ public class CircleListFragment extends PageListFragment implements
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            ViewUtil.gone(mCircleUpdateText);
+            ViewUtil.hide(mCircleUpdateText);
         }
 
         @Override

@@ -130,7 +130,7 @@ public class PublishCircleActivity extends GeneralActivity implements MenuItem.O
     public void onLabelSelected(CircleLabel label) {
         // Only the id is kept; selecting another label overwrites it.
         mSelectedLabelId = label.getTagId();
-        Timber.a("mSelectedLabelId = " + mSelectedLabelId);
+        Timber.d("mSelectedLabelId = " + mSelectedLabelId);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PublishCircleActivity_MembersInjector implements MembersInjec
     }
     // Each injection calls get(), so a provider that isn't scoped hands out a fresh instance every
     // time.
-    instance.appContext = appContextProvider.get();
+    instance.application = appContextProvider.get();
     instance.labelPresenter = labelPresenterProvider.get();
     instance.publishPresenter = publishPresenterProvider.get();
   }

@@ -45,26 +45,26 @@ public class PublishCirclePresenter extends GeneralPresenter<PublishCircleMvpVie
             public Observable<String> call(MultipartBody requestBody) {
                 // Each built body is turned into the create-circle request; its String reply is
                 // only used as a success signal.
-                return req.createCircle(requestBody);
+                return netReq.createCircle(requestBody);
             }
         });
 
-        // The request is bound to the view's lifecycle, and getView() is called again on every
+        // The request is bound to the view's lifecycle, and getMvpView() is called again on every
         // callback, so a detached view there would fail.
-        NetDate.subscribe(getView().bindToLifecycle(observable), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String data) {
-                getView().onPublishSuccess();
+                getMvpView().onPublishSuccess();
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 handleError(throwable, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
                         // Error text goes through handleError, which may pass a blank message; the
                         // view handles that case.
-                        getView().showError(msg);
+                        getMvpView().showError(msg);
                     }
                 });
             }

@@ -41,17 +41,17 @@ public class TaCircleActivity extends PageListActivity implements CircleSearchVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read before the toolbar is set up, since initToolbar uses nickname for its title; userId
+        // Read before the toolbar is set up, since setupToolbar uses nickname for its title; userId
         // defaults to 0 when absent.
-        userId = getIntParam("userId", 0);
-        nickname = getStringParam("nickname");
+        userId = getIntExtra("userId", 0);
+        nickname = getExtra("nickname", null);
         setContentView(R.layout.activity_ta_circle);
         getActivityComponent().inject(this);
         circleSearchPresenter.attachView(this);
         ButterKnife.bind(this);
 
         // Runs after bind, which supplies mToolbar.
-        initToolbar(mToolbar);
+        setupToolbar(mToolbar);
 
         circleAdapter = new CircleAdapter(this, false);
         mRefreshLayout.setAdapter(circleAdapter);
@@ -73,14 +73,14 @@ public class TaCircleActivity extends PageListActivity implements CircleSearchVi
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         // A blank nickname falls back to the generic title.
         if (Tools.isBlank(nickname)) {
             toolbar.setTitle("TA的圈子");
         } else {
             toolbar.setTitle(nickname);
         }
-        super.initToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TaCircleActivity_MembersInjector implements MembersInjector<T
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.appContext = appContextProvider.get();
+    instance.application = appContextProvider.get();
     instance.circleSearchPresenter = circleSearchPresenterProvider.get();
   }
 

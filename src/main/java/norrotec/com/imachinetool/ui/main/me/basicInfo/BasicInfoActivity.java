@@ -49,10 +49,10 @@ public class BasicInfoActivity extends GeneralActivity implements MvpView {
     private void initUserInfo() {
         // Display reads app.getUser_2(), while logout resets the injected user; the two need not
         // be the same object.
-        Usr userInfo = app.getUser_2();
+        Usr userInfo = application.getUser_2();
         // A blank head picture leaves the avatar at its layout default.
         if (!Tools.isBlank(userInfo.getHeadPic()))
-            avatarImage.setImageURI(app.uri(userInfo.getHeadPic()));
+            avatarImage.setImageURI(application.uri(userInfo.getHeadPic()));
         userNameText.setText(userInfo.getNickName());
     }
 
@@ -68,11 +68,11 @@ public class BasicInfoActivity extends GeneralActivity implements MvpView {
             case R.id.logout:
                 // Logout order: drop token, reset user to an empty Usr, mark logged out, then
                 // broadcast before leaving.
-                app.removeToken();
+                application.removeToken();
                 user.updateUsr(new Usr());
                 user.setLogin(false);
                 // Tag 100 is posted on the bus for any listeners reacting to logout.
-                RxBus.getDefault().post(new BaseTag(100));
+                RxBus.getInstance().post(new BaseTag(100));
                 openActivity(LoginActivity.class);
                 // finish keeps this screen off the back stack after LoginActivity opens.
                 finish();

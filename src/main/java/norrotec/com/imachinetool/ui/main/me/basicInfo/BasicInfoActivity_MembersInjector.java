@@ -34,7 +34,7 @@ public final class BasicInfoActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     // Whether user is shared with other screens depends on the provider's scope, not on this
     // class.
     instance.user = userProvider.get();

@@ -233,7 +233,7 @@ public class AgencyEditActivity extends EditActivity implements AgencyEditMvpVie
         ViewUtil.hide(legalPersonText, emSealLayout, userNameText, mainIndustryText, mainProductsText, faxText);
         showGridView.setLimit(6);
         if (savedImages != null) {
-            showGridView.addImages(savedImages);
+            showGridView.a(savedImages);
         }
     }
 

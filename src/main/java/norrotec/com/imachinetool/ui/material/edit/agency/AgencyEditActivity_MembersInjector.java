@@ -45,7 +45,7 @@ public final class AgencyEditActivity_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A fresh get() per injection; whether the instance is shared depends on the provider's scope.
-    instance.customApplication = customApplicationProvider.get();
+    instance.application = customApplicationProvider.get();
     instance.presenter = presenterProvider.get();
     instance.user = userProvider.get();
     instance.appTools = appToolsProvider.get();

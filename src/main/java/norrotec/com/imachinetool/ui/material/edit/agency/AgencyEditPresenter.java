@@ -73,17 +73,17 @@ public class AgencyEditPresenter extends GeneralPresenter<AgencyEditMvpView> {
                 // The user flag is read when the request runs, not when save is called, so a flag
                 // change in between picks the other endpoint.
                 if (user.getFlag() == 2) {
-                    agency = netReq.submitFlaggedAgency(body);
+                    agency = netReq.updateAgency(body);
                 } else {
-                    agency = netReq.submitAgency(body);
+                    agency = netReq.createAgency(body);
                 }
                 return agency;
             }
         }).subscribeOn(Schedulers.io());
 
-        // Wrapping in bindLifecycle ties the request to the view's lifecycle; the callbacks still
+        // Wrapping in bindToLifecycle ties the request to the view's lifecycle; the callbacks still
         // assume getMvpView() is attached.
-        NetDate.subscribe(getMvpView().bindLifecycle(request), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(request), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String results) {
                 getMvpView().onPublishSuccess();
@@ -104,33 +104,33 @@ public class AgencyEditPresenter extends GeneralPresenter<AgencyEditMvpView> {
      */
     private MultipartBody buildMultipart(AgencyBean bean) {
         MultipartBuilder builder = new MultipartBuilder(MultipartBody.FORM)
-                .addText("desc", bean.getDescription())
-                .addText("contact", bean.getContractPerson())
-                .addText("contactPhone", bean.getContactTel())
-                .addText("mail", bean.getEmail())
-                .addText("province", String.valueOf(bean.getProvince()))
-                .addText("city", String.valueOf(bean.getCity()))
-                .addText("area", String.valueOf(bean.getDistrict()))
-                .addText("idName", bean.getIdCardName())
-                .addText("identityCode", bean.getIdCardNum())
-                .addText("bankCode", bean.getBankCardNum())
-                .addText("address", bean.getAddress())
-                .addText("licenseCode", bean.getLicenceNum())
-                .addText("bank", bean.getOpeningBank())
-                .addText("accountName", bean.getAccountHolder())
+                .addField("desc", bean.getDescription())
+                .addField("contact", bean.getContractPerson())
+                .addField("contactPhone", bean.getContactTel())
+                .addField("mail", bean.getEmail())
+                .addField("province", String.valueOf(bean.getProvince()))
+                .addField("city", String.valueOf(bean.getCity()))
+                .addField("area", String.valueOf(bean.getDistrict()))
+                .addField("idName", bean.getIdCardName())
+                .addField("identityCode", bean.getIdCardNum())
+                .addField("bankCode", bean.getBankCardNum())
+                .addField("address", bean.getAddress())
+                .addField("licenseCode", bean.getLicenceNum())
+                .addField("bank", bean.getOpeningBank())
+                .addField("accountName", bean.getAccountHolder())
                 .addFile("agricultural_bank", bean.getBankCardPic())
                 .addFile("front", bean.getIdCardFrontPic())
                 .addFile("back", bean.getIdCardBackPic())
                 .addFile("license", bean.getLicencePic())
                 .addFile("stamp", bean.getSealPic())
-                .addList("pics", bean.getUnchangedPics());
+                .addNonEmptyField("pics", bean.getUnchangedPics());
 
         // Each description image is added under the same "otherPics" key with the bean's mark, so
         // three images give three parts with that name.
         ArrayList<ImageItem> itemList = bean.getDescPics();
         if (itemList != null && itemList.size() > 0) {
             for (ImageItem item : itemList) {
-                builder.addMarkedFile("otherPics", item.path, bean.getMark());
+                builder.addImageFile("otherPics", item.path, bean.getMark());
             }
         }
         MultipartBody body = builder.build();

@@ -211,10 +211,10 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
         mContactPhoneText.setTitle(getString(R.string.phone_number));
 
         cityPicker = actTools.createCityPicker(this, cityLayout.getEditText());
-        // The first argument is the event id that reaches onViewAction: 0 for the city field, 1
+        // The first argument is the event id that reaches onItemEvent: 0 for the city field, 1
         // for the image views, which opens the image picker.
-        bindViewActions(0, 1, cityLayout);
-        bindViewActions(1, 1, bankCardImage, licenceImage, idCardFrontImage, idCardBackImage, bankCardImage, licenceImage, sealImage);
+        registerItemEvent(0, 1, cityLayout);
+        registerItemEvent(1, 1, bankCardImage, licenceImage, idCardFrontImage, idCardBackImage, bankCardImage, licenceImage, sealImage);
         fillCompanyData();
     }
 
@@ -227,7 +227,7 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
                 for (int i = 0; i < itemsLayout.getChildCount(); i++) {
                     View view = itemsLayout.getChildAt(i);
                     if (view.getTag() == null) {
-                        ViewUtil.hideView(view);
+                        ViewUtil.hide(view);
                     }
                 }
             } else {
@@ -261,7 +261,7 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
             showGridView.setImageUrl(company.getOtherPics());
             descriptionText.setText(company.getDesc());
             faxText.setText(company.getFax());
-            cityLayout.setText(actTools.formatRegion(company.getProvinceId(), company.getCityId(), company.getZoneId()));
+            cityLayout.setText(actTools.formatAreaName(company.getProvinceId(), company.getCityId(), company.getZoneId()));
             addressText.setText(company.getAddressDetail());
             contactPersonText.setText(company.getContact());
             mContactPhoneText.setText(company.getContactPhone());
@@ -271,8 +271,8 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
     }
 
     @Override
-    public void onViewAction(Object source, Object value, int viewId, int targetId, int eventId) {
-        super.onViewAction(source, value, viewId, targetId, eventId);
+    public void onItemEvent(Object source, Object value, int viewId, int targetId, int eventId) {
+        super.onItemEvent(source, value, viewId, targetId, eventId);
         Tools.hideKeyboard(this);
         // Event 0 covers the submit menu item and the city field; event 1 covers the image views
         // mapped in requestCodes.
@@ -307,11 +307,11 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
         } else if (eventId == 1) {
             Intent intent = new Intent(this, ImageGridActivity.class);
             intent.putExtra("_picker_clean", true);
-            ImagePicker.a().a(false);
+            ImagePicker.getInstance().a(false);
             if (viewId == R.id.m_avatar_image) {
-                ImagePicker.a().b(true);
+                ImagePicker.getInstance().b(true);
             } else {
-                ImagePicker.a().b(false);
+                ImagePicker.getInstance().b(false);
             }
             // requestCodes.get returns null for a view id not in the map, and unboxing it throws,
             // so every view bound to event 1 needs an entry there.
@@ -326,7 +326,7 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
         if (company != null) {
             bean.setId(company.getId())
                     .setStatus(user.getStatus())
-                    .setUnchangedPics(actTools.getUnchangedPics(showGridView, company.getOtherPics()));
+                    .setUnchangedPics(actTools.joinSelectedImages(showGridView, company.getOtherPics()));
         }
         bean.setMainIndustry(mainIndustryText.getText())
                 .setMainProducts(mainProductsText.getText())
@@ -368,7 +368,7 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
         getMenuInflater().inflate(R.menu.menu_common, menu);
         MenuItem item = menu.findItem(R.id.action_common);
         item.setTitle(R.string.submit);
-        bindMenuAction(0, 1, item);
+        registerItemEvent(0, 1, item);
         return true;
     }
 
@@ -378,7 +378,7 @@ public class EnterpriseEditActivity extends EditActivity implements EnterpriseEd
         // set one single image slot from the first picked item.
         if (resultCode == 1004 && data != null) {
             if (requestCode == 1001) {
-                showGridView.a(requestCode, data);
+                showGridView.handleActivityResult(requestCode, data);
             } else {
                 ArrayList<ImageItem> tempStages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (tempStages != null && tempStages.size() > 0 && tempStages.get(0) != null) {

@@ -72,9 +72,9 @@ public class EnterpriseEditPresenter extends GeneralPresenter<EnterpriseEditMvpV
 
         }).subscribeOn(Schedulers.io());
 
-        // Wrapping with bindLifecycle ties the request to the view's lifecycle; the callbacks
+        // Wrapping with bindToLifecycle ties the request to the view's lifecycle; the callbacks
         // still call getMvpView() and expect a view to be attached.
-        NetDate.subscribe(getMvpView().bindLifecycle(s), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(s), new NetDate.Callback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -97,7 +97,7 @@ public class EnterpriseEditPresenter extends GeneralPresenter<EnterpriseEditMvpV
      */
     private MultipartBody buildMultipartBody(CompanyBean company) {
         MultipartBuilder builder;
-        builder = new MultipartBuilder(MultipartBody.e);
+        builder = new MultipartBuilder(MultipartBody.FORM);
         if (company.getStatus() != 4) {
             builder.addField("id", String.valueOf(company.getId()))
                     .addField("nickName", company.getCompanyName())

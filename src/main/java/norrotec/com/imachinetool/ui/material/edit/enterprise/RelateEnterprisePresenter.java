@@ -22,8 +22,8 @@ public class RelateEnterprisePresenter extends GeneralPresenter<RelateEnterprise
      * returned Company is shown.
      */
     public void loadCompany(int companyId) {
-        Observable o = api.addCompanyRelation(companyId);
-        NetDate.subscribe(getMvpView().bindLifecycle(o), new NetDate.Callback<Company>() {
+        Observable o = netReq.addCompanyRelation(companyId);
+        NetDate.request(getMvpView().bindToLifecycle(o), new NetDate.Callback<Company>() {
 
             @Override
             public void onSuccess(Company company) {
@@ -36,7 +36,7 @@ public class RelateEnterprisePresenter extends GeneralPresenter<RelateEnterprise
                 // it is.
                 handleError(e, new OnErrorListener() {
                     @Override
-                    public void onErrorMessage(String msg) {
+                    public void onError(String msg) {
                         getMvpView().showError(msg);
                     }
                 });

@@ -105,7 +105,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The view is bound here and again in onViewCreated; both binds target the same root, so
+        // The view is bound here and again in initView; both binds target the same root, so
         // the fields end up pointing at the same views.
         View rootView = inflateView(inflater, container, R.layout.activity_agency_material, false);
 
@@ -115,7 +115,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean onViewCreated(View view) {
+    public boolean initView(View view) {
         // Views must be bound before initViews and before the presenter can call showAgency, or
         // the fields would still be null.
         ButterKnife.bind(this,view);
@@ -127,7 +127,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
         // Loading starts only after the view is attached, because the presenter reaches the view
         // through getMvpView().
         presenter.loadAgency();
-        return super.onViewCreated(view);
+        return super.initView(view);
     }
 
     /**
@@ -137,13 +137,13 @@ public class AgencyMaterialFragment extends BaseFragment implements
     private void initViews(){
 
         // fields an agency does not have
-        ViewUtil.hideViews(mLegalPersonText, mSealLayout,
+        ViewUtil.hide(mLegalPersonText, mSealLayout,
                 mMainScopeText, mUserNameText, mIndustryText, mFaxText);
 
         mIdentityNameText.setTitle("身份证姓名");
 
         // The adapter is tied to the pager here, so showAgency only hands it new items.
-        adapter = new CommonLoopAdapter(context, mRollViewPager);
+        adapter = new CommonLoopAdapter(activity, mRollViewPager);
 
     }
 
@@ -163,7 +163,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
             ViewUtil.setVisible(mRollViewPager,adapter.getItemCount()>0);
 
         // Province, city and zone ids are turned into one readable area name by AppTools.
-        mCityText.setDesc(appTools.getAreaName(this.agency.getProvinceId(), this.agency.getCityId(), this.agency.getZoneId()));
+        mCityText.setDesc(appTools.getFullAreaName(this.agency.getProvinceId(), this.agency.getCityId(), this.agency.getZoneId()));
         mAddressText.setDesc(this.agency.getAddress());
 
         mIdentityNameText.setDesc(this.agency.getIdName());
@@ -203,7 +203,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
     @Override
     public void showLoadError() {
 
-        ToastUtil.showCenteredToast(context, "数据加载失败");
+        ToastUtil.showCenteredToast(activity, "数据加载失败");
     }
 
     private void showBank(BankBean bean) {
@@ -227,7 +227,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
 
 
         // The current agency goes along as the "agency" extra; before the first load it is null.
-        startActivity(new Intent(context, AgencyEditActivity.class).putExtra("agency",agency));
+        startActivity(new Intent(activity, AgencyEditActivity.class).putExtra("agency",agency));
 
     }
 

@@ -24,7 +24,7 @@ public class AgencyMaterialPresenter extends GeneralPresenter<AgencyMaterialMvpV
 
         // getMvpView() is called when the request starts, so loadAgency must only run after
         // attachView.
-        NetDate.request(getMvpView().bindLifecycle(netReq.initAgency()), new NetDate.Callback<Agency>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.initAgency()), new NetDate.Callback<Agency>() {
             @Override
             public void onSuccess(Agency agency) {
 
@@ -32,7 +32,7 @@ public class AgencyMaterialPresenter extends GeneralPresenter<AgencyMaterialMvpV
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
                 // Any failure goes to the view as a single generic error; the throwable is not
                 // passed on.

@@ -106,15 +106,15 @@ public class EnterpriseMaterialFragment extends BaseFragment implements Enterpri
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The last argument is false, so the inflated layout is not attached to the container
         // here; the fragment framework attaches the returned view.
-        return inflateLayout(inflater, container, R.layout.activity_enterprise_material, false);
+        return inflateView(inflater, container, R.layout.activity_enterprise_material, false);
     }
 
     @Override
-    public boolean initViews(View view) {
+    public boolean initView(View view) {
         // Views must be bound before the adapter is built, because the adapter takes
         // mRollViewPager and would otherwise get null.
         ButterKnife.bind(this, view);
-        adapter = new CommonLoopAdapter(mContext, mRollViewPager);
+        adapter = new CommonLoopAdapter(activity, mRollViewPager);
         // Injection has to happen before presenter and appTools are used on the next lines, or
         // both are still null.
         getComponent().inject(this);
@@ -126,7 +126,7 @@ public class EnterpriseMaterialFragment extends BaseFragment implements Enterpri
         ViewUtil.initPhoneRow(mContactTelText);
         mContactPersonText.setTitle(getString(R.string.contact_name));
         mContactPhoneText.setTitle(getString(R.string.phone_number));
-        return super.initViews(view);
+        return super.initView(view);
     }
 
     @Override
@@ -183,13 +183,13 @@ public class EnterpriseMaterialFragment extends BaseFragment implements Enterpri
 
     @Override
     public void showLoadFailed() {
-        ToastUtil.showCenteredToast(mContext, "数据加载失败");
+        ToastUtil.showCenteredToast(activity, "数据加载失败");
     }
 
     @Override
     public void onEvent(EventTag tag) {
         super.onEvent(tag);
-        switch (tag.tag) {
+        switch (tag.code) {
             // Tag 107 triggers a reload; with no break, any case added below it would also run.
             case 107:
                 presenter.loadMaterial();
@@ -198,7 +198,7 @@ public class EnterpriseMaterialFragment extends BaseFragment implements Enterpri
 
     public void openEditPage() {
         // The whole Company is handed to the edit screen under the key "enterprise".
-        startActivity(new Intent(mContext, EnterpriseEditActivity.class)
+        startActivity(new Intent(activity, EnterpriseEditActivity.class)
                 .putExtra("enterprise", company));
     }
 }

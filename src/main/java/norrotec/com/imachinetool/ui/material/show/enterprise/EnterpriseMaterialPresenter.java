@@ -25,7 +25,7 @@ public class EnterpriseMaterialPresenter extends GeneralPresenter<EnterpriseMate
 
         // The request is bound to the view's lifecycle, so results arriving after it ends should
         // not reach a dead view.
-        NetDate.subscribe(getMvpView().bindLifecycle(netReq.getEnterpriseMaterial()),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getSelfCompany()),
                 new NetDate.Callback<Company>() {
                     @Override
                     public void onSuccess(Company re) {

@@ -39,7 +39,7 @@ public class CancelActivity extends GeneralActivity implements CancelMvpView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fromType = getIntentInt("from", 0);
+        fromType = getIntExtra("from", 0);
         orderNo = getIntent().getStringExtra("orderNo");
         setContentView(R.layout.activity_cancel);
         // The layout must be set before binding; injection must come before attachView, which
@@ -51,9 +51,9 @@ public class CancelActivity extends GeneralActivity implements CancelMvpView {
     }
 
     @Override
-    public boolean initToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("取消订单");
-        return super.initToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @OnClick({R.id.bottom_button})

@@ -22,7 +22,7 @@ public class CancelPresenter extends BasePresenter<CancelMvpView> {
     public void cancelContract(String orderNo, String content) {
         // The request is tied to the view's lifecycle. getMvpView() is called again inside the
         // callbacks, so it must still return the view when the result arrives.
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.cancelContractDraw(orderNo, content)), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.cancelContractDraw(orderNo, content)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 getMvpView().onCancelSucceeded();
@@ -38,7 +38,7 @@ public class CancelPresenter extends BasePresenter<CancelMvpView> {
     }
 
     public void cancelYunContract(String orderNo, String content) {
-        NetDate.subscribe(getMvpView().bindToLifecycle(netReq.requestYunContract(orderNo, content)), new NetDate.Callback<YunUrl>() {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.requestYunContract(orderNo, content)), new NetDate.Callback<YunUrl>() {
             @Override
             public void onSuccess(YunUrl result) {
                 getMvpView().onYunCancelSucceeded(result);

@@ -40,12 +40,12 @@ public class MailContractActivity extends GeneralActivity implements TextWatcher
     super.onCreate(savedInstanceState);
 
     // Read under the "orderNo" key, the same key onSaveInstanceState writes it back under.
-    orderNo = getIntentString("orderNo");
+    orderNo = getExtra("orderNo", null);
     setContentView(R.layout.activity_mail_contract);
     // Views are bound and fields injected before initReceiver and attachView, because both use
     // receiverText, user and presenter.
     ButterKnife.bind(this);
-    getComponent().inject(this);
+    getActivityComponent().inject(this);
     presenter.attachView(this);
     initReceiver();
   }

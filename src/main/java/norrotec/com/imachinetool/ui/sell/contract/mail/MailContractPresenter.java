@@ -21,18 +21,18 @@ public class MailContractPresenter extends GeneralPresenter<MailContractMvpView>
    */
   public void sendMail(String orderNo, String receiverAddr, String copiedAddr) {
     if(!Tools.isBlank(receiverAddr) && !receiverAddr.contains("@"))
-      getView().onInvalidMail();
+      getMvpView().onInvalidMail();
     else if(!Tools.isBlank(copiedAddr) && !copiedAddr.contains("@")){
-      getView().onInvalidMail();
+      getMvpView().onInvalidMail();
     }else
-      NetDate.request(getView().attach(netReq.sendContractMail(orderNo, receiverAddr, copiedAddr)),
+      NetDate.request(getMvpView().bindToLifecycle(netReq.sendContractMail(orderNo, receiverAddr, copiedAddr)),
         new NetDate.Callback<String>() {
           @Override public void onSuccess(String data) {
-            getView().onMailSent();
+            getMvpView().onMailSent();
           }
 
           @Override public void onError(Throwable throwable) {
-            getView().onMailFailed();
+            getMvpView().onMailFailed();
           }
         });
   }

@@ -71,9 +71,9 @@ public class DepositActivity extends GeneralActivity implements TextWatcher, Dep
     }
 
     @Override
-    public boolean initToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("提现");
-        return super.initToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     @Override

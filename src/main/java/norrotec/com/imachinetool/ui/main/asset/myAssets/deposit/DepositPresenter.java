@@ -24,7 +24,7 @@ public class DepositPresenter extends BasePresenter<DepositMvpView> {
 
     public void submitDeposit(String password, String amount) {
         Observable<String> observable = netReq.createAssetOrder(MD5.md5(password), amount);
-        NetDate.subscribe(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String data) {
                 getMvpView().onDepositSuccess();
@@ -51,7 +51,7 @@ public class DepositPresenter extends BasePresenter<DepositMvpView> {
                         return bankBean.getType() == 1;
                     }
                 });
-        NetDate.subscribe(getMvpView().bindToLifecycle(observable), new NetDate.Callback<BankBean>() {
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<BankBean>() {
             @Override
             public void onSuccess(BankBean data) {
                 getMvpView().showBankInfo(data);

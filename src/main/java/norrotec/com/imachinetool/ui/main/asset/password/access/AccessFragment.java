@@ -44,7 +44,7 @@ public class AccessFragment extends BaseFragment implements AssetMvpView,Passwor
     }
 
     @Override
-    public boolean setupViews(View view) {
+    public boolean initView(View view) {
         getComponent().inject(this);
         ButterKnife.bind(this, view);
 
@@ -55,7 +55,7 @@ public class AccessFragment extends BaseFragment implements AssetMvpView,Passwor
 
         assetPresenter.attachView(this);
 
-        return super.setupViews(view);
+        return super.initView(view);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class ForgotActivity_MembersInjector implements MembersInjector<For
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.customApplication = customApplicationProvider.get();
+        instance.application = customApplicationProvider.get();
     }
 }

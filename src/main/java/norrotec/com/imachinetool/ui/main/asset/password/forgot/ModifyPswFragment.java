@@ -73,10 +73,10 @@ public class ModifyPswFragment extends BaseFragment implements ModifyPswMvpView 
     }
 
     @Override
-    public boolean setupViews(View view) {
+    public boolean initView(View view) {
         getComponent().inject(this);
         presenter.attachView(this);
-        return super.setupViews(view);
+        return super.initView(view);
     }
 
     @Override

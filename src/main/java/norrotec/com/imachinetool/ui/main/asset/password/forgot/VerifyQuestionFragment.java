@@ -69,14 +69,14 @@ public class VerifyQuestionFragment extends BaseFragment
    */
   @Override public boolean initView(View rootView) {
     ButterKnife.bind(this, rootView);
-    getActivityComponent().inject(this);
+    getComponent().inject(this);
     presenter.attachView(this);
     presenter.loadQuestions();
     initData();
-    return false;
+    return true;
   }
 
-  private void initData() {
+  protected void initData() {
     selectedQuestions = new String[3];
     questions = getResources().getStringArray(R.array.questions);
     questionsWindow = new QuestionsWindow(activity, this);
@@ -87,7 +87,7 @@ public class VerifyQuestionFragment extends BaseFragment
     switch (view.getId()) {
       case R.id.question_layout:
         if (questionsWindow != null && !questionsWindow.isShowing()) {
-          questionsWindow.showAt(rootView);
+          questionsWindow.show(rootView);
         }
         break;
     }

@@ -23,8 +23,8 @@ public class VerifyQuestionPresenter extends BasePresenter<VerifyQuestionMvpView
    * An empty or null result, or a failure, leaves the view untouched, so no question is shown.
    */
   public void loadQuestions() {
-    NetDate.execute(getMvpView().bindToLifecycle(netReq.listSecurityLevels()), new NetDate.Callback<ArrayList<Integer>>() {
-      @Override public void onFailure(Throwable t) {
+    NetDate.request(getMvpView().bindToLifecycle(netReq.listSecurityLevels()), new NetDate.Callback<ArrayList<Integer>>() {
+      @Override public void onError(Throwable t) {
 
       }
 
@@ -43,9 +43,9 @@ public class VerifyQuestionPresenter extends BasePresenter<VerifyQuestionMvpView
     HashMap<Integer, String> map = new HashMap<>();
     map.put(questionId, answer);
     final String json = new Gson().toJson(map);
-    NetDate.execute(getMvpView().bindToLifecycle(netReq.setSecurity(json)), new NetDate.Callback<String>() {
+    NetDate.request(getMvpView().bindToLifecycle(netReq.setSecurity(json)), new NetDate.Callback<String>() {
       @Override
-      public void onFailure(Throwable throwable) {
+      public void onError(Throwable throwable) {
         getMvpView().showError("密保答案错误，请再仔细考虑");
       }
 

@@ -57,7 +57,7 @@ public class MyCommentFragment extends PageListFragment implements MyCommentMvpV
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflateContent(inflater, container, R.layout.fragment_my_comment, false);
+        return inflateView(inflater, container, R.layout.fragment_my_comment, false);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MyCommentFragment extends PageListFragment implements MyCommentMvpV
 
     @Override
     public void addComments(ArrayList<CircleComment> comments, boolean loadMore) {
-        adapter.addItems(comments, loadMore);
+        adapter.setData(comments, loadMore);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class MyCommentFragment extends PageListFragment implements MyCommentMvpV
     }
 
     @Override
-    public void onEventReceived(EventTag tag) {
+    public void onEvent(EventTag tag) {
         // Event 118 reloads only the user's own comments tab; the replies tab ignores it.
-        switch (tag.id) {
+        switch (tag.code) {
             case 118:
                 if (commentType == 1) presenter.refresh(false);
                 break;

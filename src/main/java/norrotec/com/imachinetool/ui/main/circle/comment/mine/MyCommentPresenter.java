@@ -30,7 +30,7 @@ public class MyCommentPresenter extends ListPresenter<MyCommentMvpView, CircleCo
      */
     @Override
     protected void replaceItems(ArrayList<CircleComment> items) {
-        ((MyCommentMvpView) getView()).addComments(items, false);
+        ((MyCommentMvpView) getMvpView()).addComments(items, false);
     }
 
     /**
@@ -38,13 +38,13 @@ public class MyCommentPresenter extends ListPresenter<MyCommentMvpView, CircleCo
      */
     @Override
     protected void appendItems(ArrayList<CircleComment> items) {
-        ((MyCommentMvpView) getView()).addComments(items, true);
+        ((MyCommentMvpView) getMvpView()).addComments(items, true);
     }
 
     @Override
     protected Observable<ArrayList<CircleComment>> fetchPage(int pageNum, int maxId, int sinceId) {
         // maxId and sinceId are unused; only the page number goes to the request. Type 1 lists the
         // user's comments, any other type lists the replies.
-        return commentType == 1 ? req.listComments(pageNum) : req.listTopComments(pageNum);
+        return commentType == 1 ? netReq.listComments(pageNum) : netReq.listTopComments(pageNum);
     }
 }

@@ -54,7 +54,7 @@ public class SimpleCommentAdapter extends BaseRecyclerAdapter {
         super(activity);
         this.activity = activity;
         // Injection fills usr here, so it is set before any item is bound.
-        activity.getComponent().inject(this);
+        activity.getActivityComponent().inject(this);
         isMyComment = commentType == 1;
     }
 

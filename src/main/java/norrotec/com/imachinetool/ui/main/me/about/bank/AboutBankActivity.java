@@ -68,7 +68,7 @@ public class AboutBankActivity extends GeneralActivity implements BankMvpView {
     @Override
     public void showBanks(List<BankBean> banks) {
         // Replaces the list contents with whatever the presenter delivered.
-        adapter.setData(banks);
+        adapter.replaceAll(banks);
     }
 
     @Override

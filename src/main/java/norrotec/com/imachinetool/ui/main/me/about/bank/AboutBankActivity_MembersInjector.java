@@ -35,7 +35,7 @@ public final class AboutBankActivity_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // app is set here as well, so it is a field the activity inherits from its base class.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -34,7 +34,7 @@ public final class AboutContactActivity_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Both fields are overwritten on each call, so injecting twice replaces earlier values.
-    instance.app = appProvider.get();
+    instance.application = appProvider.get();
     instance.actTools = actToolsProvider.get();
   }
 }

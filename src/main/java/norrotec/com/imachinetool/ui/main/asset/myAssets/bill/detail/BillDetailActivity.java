@@ -133,7 +133,7 @@ public class BillDetailActivity extends GeneralActivity implements View.OnClickL
         // Only types below 10 make the order number row clickable and show the arrow; for other
         // types the row has no click listener.
         if (totalType < 10) {
-            ViewUtil.showView(rightArrow);
+            ViewUtil.show(rightArrow);
             orderNoLayout.setOnClickListener(this);
         }
 
@@ -155,18 +155,18 @@ public class BillDetailActivity extends GeneralActivity implements View.OnClickL
             String payNo = payOrderBean.getPayNo();
             payPlatformText.setText(payOrderBean.getDesc());
             if (!Tools.isBlank(payNo)) {
-                ViewUtil.showView(payNoLayout);
+                ViewUtil.show(payNoLayout);
                 payNoText.setText(payOrderBean.getPayNo());
             } else {
-                ViewUtil.hideView(payNoLayout);
+                ViewUtil.hide(payNoLayout);
             }
 
             String memo = payOrderBean.getMemo();
             if (!Tools.isBlank(memo)) {
-                ViewUtil.showView(remarkText);
+                ViewUtil.show(remarkText);
                 remarkText.setText(memo);
             } else {
-                ViewUtil.hideView(remarkText);
+                ViewUtil.hide(remarkText);
             }
         }
 

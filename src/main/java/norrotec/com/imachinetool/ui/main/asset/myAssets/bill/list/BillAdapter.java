@@ -32,7 +32,7 @@ import norrotec.com.imachinetool.ui.main.asset.myAssets.bill.detail.BillDetailAc
  * 功能描述: 账单列表适配器
  *
  */
-public class BillAdapter extends RecyclerAdapter {
+public class BillAdapter extends RecyclerAdapter<AssetBean, RecyclerView.ViewHolder> {
 
     private HashMap<Integer, StyleBean> styleMap;
 

@@ -47,16 +47,16 @@ public class BillListActivity extends PageListActivity implements
         getActivityComponent().inject(this);
         presenter.attachView(this);
 
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
 
         initList();
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public boolean setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("账单");
 
-        super.initToolbar(toolbar);
+        return super.setupToolbar(toolbar);
     }
 
     private void initList() {

@@ -75,7 +75,7 @@ public class VerifyFragment extends BaseFragment
     resumeCountDown();
     phoneNoText.setFocusable(false);
     verifyCodeText.addTextChangedListener(this);
-    getActivityComponent().inject(this);
+    getComponent().inject(this);
     presenter.attachView(this);
     // The phone field is not focusable; the number always comes from the injected user, so it
     // cannot be edited here.
@@ -92,7 +92,7 @@ public class VerifyFragment extends BaseFragment
     long gap = System.currentTimeMillis() - lastTime;
     gap /= 1000;
     if (gap < 60) {
-      countDownHelper.countDownFrom((int) (60 - gap));
+      countDownHelper.startCountDown((int) (60 - gap));
     }
   }
 
@@ -142,7 +142,7 @@ public class VerifyFragment extends BaseFragment
 
   @Override
   public void navigateToSetPassword() {
-    activity.launchActivity(SetPasswordActivity.class);
+    activity.openActivity(SetPasswordActivity.class);
     activity.finish();
   }
 

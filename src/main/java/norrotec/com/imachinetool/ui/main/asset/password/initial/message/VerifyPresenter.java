@@ -15,9 +15,9 @@ public class VerifyPresenter extends GeneralPresenter<VerifyMvpView> {
 
   public void sendCode(final String phoneNumber) {
     // The literal 2 is passed as the second argument of sendValidCode.
-    NetDate.execute(getMvpView().bindToLifecycle(netReq.sendValidCode(phoneNumber, 2)), new NetDate.Callback<String>() {
+    NetDate.request(getMvpView().bindToLifecycle(netReq.sendValidCode(phoneNumber, 2)), new NetDate.Callback<String>() {
       @Override
-      public void onFailure(Throwable t) {
+      public void onError(Throwable t) {
         handleError(t, new OnErrorListener() {
           @Override
           public void onError(String errorInfo) {
@@ -34,9 +34,9 @@ public class VerifyPresenter extends GeneralPresenter<VerifyMvpView> {
   }
 
   public void verifyCode(String verifyCode) {
-    NetDate.execute(getMvpView().bindToLifecycle(netReq.verifyValidCode(verifyCode)), new NetDate.Callback<String>() {
+    NetDate.request(getMvpView().bindToLifecycle(netReq.verifyValidCode(verifyCode)), new NetDate.Callback<String>() {
       @Override
-      public void onFailure(Throwable throwable) {
+      public void onError(Throwable throwable) {
         // Every failure, network errors included, is reported as a wrong code.
         getMvpView().showError("验证码不正确，请重新输入");
       }

@@ -30,7 +30,7 @@ public class SecurityPresenter extends BasePresenter<SecurityMvpView> {
 
 	public void setAssetPassword(String password, String answers) {
 
-		NetDate.subscribe(getMvpView().bindObservable(netReq.setAssetPassword(MD5.md5(password), answers)),
+		NetDate.request(getMvpView().bindToLifecycle(netReq.setAssetPassword(MD5.md5(password), answers)),
 				new NetDate.Callback<String>() {
 			@Override
 			public void onSuccess(String data) {

@@ -20,15 +20,15 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordMvpView>{
         // A blank first password shows an error here and then falls into the mismatch branch
         // below, so two errors are shown.
         if (Tools.isBlank(psw1)) {
-            getView().showPasswordError("密码不能为空");
+            getMvpView().showPasswordError("密码不能为空");
         }
         // Both values are trimmed before comparing, so surrounding spaces are ignored; psw2 must
         // not be null.
         if (Tools.isBlank(psw1)|| !psw1.trim().equals(psw2.trim())){
-            getView().showPasswordError("两次输入密码不一致");
+            getMvpView().showPasswordError("两次输入密码不一致");
         }else {
             //验证通过
-            getView().onPasswordConfirmed(psw1);
+            getMvpView().onPasswordConfirmed(psw1);
         }
     }
 }

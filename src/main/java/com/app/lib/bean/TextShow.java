@@ -1,0 +1,9 @@
+package com.app.lib.bean;
+
+/**
+ * An item that a picker shows by this text.
+ */
+public interface TextShow {
+
+    String getPickerViewText();
+}

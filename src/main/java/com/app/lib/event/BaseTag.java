@@ -1,0 +1,18 @@
+package com.app.lib.event;
+
+/**
+ * An event for every activity and fragment.
+ */
+public class BaseTag extends EventTag {
+    public int value;
+
+    public BaseTag(int code) {
+        super(code);
+    }
+
+    public BaseTag(int code, int value, int senderId) {
+        super(code);
+        this.value = value;
+        this.senderId = senderId;
+    }
+}

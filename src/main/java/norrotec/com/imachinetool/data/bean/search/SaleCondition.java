@@ -1,0 +1,7 @@
+package norrotec.com.imachinetool.data.bean.search;
+
+/**
+ * Search of sale trades.
+ */
+public class SaleCondition extends BaseCondition {
+}

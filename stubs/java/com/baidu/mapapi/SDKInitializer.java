@@ -1,0 +1,10 @@
+// Stand-in for Baidu's map SDK start-up (com.baidu.mapapi): there is no map SDK here, so nothing to start.
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+
+    public static void initialize(Context context) {
+    }
+}
