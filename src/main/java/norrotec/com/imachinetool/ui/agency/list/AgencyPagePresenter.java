@@ -28,7 +28,7 @@ public class AgencyPagePresenter extends BaseSearchPresenter {
     }
 
     @Override
-    protected Observable fetchPage(BaseCondition condition, int sort, int order, int pageNum) {
+    protected Observable requestPage(BaseCondition condition, int sort, int order, int pageNum) {
         return fetchAgencies((AgencyCondition)condition, sort, order, pageNum);
     }
 

@@ -18,7 +18,7 @@ import rx.Observable;
  */
 public class EnterprisePagePresenter extends BaseSearchPresenter {
     @Override
-    protected Observable searchPage(BaseCondition condition, int pageIndex, int lastId, int pageSize) {
+    protected Observable requestPage(BaseCondition condition, int pageIndex, int lastId, int pageSize) {
         // The base hands over a general condition; it must be an EnterpriseCondition or this cast
         // fails.
         return fetchEnterprises((EnterpriseCondition) condition, pageIndex, lastId, pageSize);

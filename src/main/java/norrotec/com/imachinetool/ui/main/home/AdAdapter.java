@@ -68,7 +68,7 @@ public class AdAdapter extends CubePagerAdapter<AdBean> {
                     context.startActivity(new Intent(context, MachineActivity.class)
                             .putExtra("tradeId", tradeId));
                 } else if (!Tools.isBlank(url)) {
-                    context.startActivity(new Intent(context, WebActivity.class).putExtra("webUrl", url));
+                    context.startActivity(new Intent(context, WebActivity.class).putExtra("webUrlParams", url));
                 }
             }
         });

@@ -181,22 +181,22 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
 
   @Override
   public void showTrades(ArrayList<Trade> trades) {
-    saleAdapter.setItems(trades);
+    saleAdapter.replaceAll(trades);
   }
 
   @Override
   public void showTradeBuys(ArrayList<TradeBuy> tradeBuys) {
-    buyPagerAdapter.setItems(tradeBuys);
+    buyPagerAdapter.addItems(tradeBuys);
   }
 
   @Override
   public void showMsgs(ArrayList<Msg> msgs) {
-    newsPagerAdapter.setItems(msgs);
+    newsPagerAdapter.addItems(msgs);
   }
 
   @Override
   public void showAds(ArrayList<AdBean> ads) {
-    adAdapter.setItems(ads);
+    adAdapter.addItems(ads);
   }
 
   @Override
@@ -268,7 +268,7 @@ public class HomeFragment extends MainFragment implements HomeMvpView, YunqianMv
   }
 
   @Override
-  public void onRegisterSuccess() {
+  public void onYunqianRegistered() {
     ToastUtil.showCenteredToast(activity, getString(R.string.yunqian_register_success));
     // The flag is set locally so later permission checks in this session see the user as signed.
     usr.setYunSign(true);

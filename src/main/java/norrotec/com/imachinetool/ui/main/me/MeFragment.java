@@ -551,7 +551,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onCompanyLoaded(Company company) {
+    public void showCompany(Company company) {
 
     }
 
@@ -567,7 +567,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
 
 
     @Override
-    public void onLoadComplete() {
+    public void showLoadFailed() {
 
     }
 

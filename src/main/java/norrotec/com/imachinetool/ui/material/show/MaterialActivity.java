@@ -92,7 +92,7 @@ public class MaterialActivity extends GeneralActivity {
         if (agencyFragment != null) {
             agencyFragment.openEditor();
         } else if (enterpriseFragment != null) {
-            enterpriseFragment.openEditor();
+            enterpriseFragment.openEditPage();
         }
     }
 

@@ -27,14 +27,14 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
         NetDate.request(getMvpView().bindToLifecycle(netReq.confirmDelivery(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onCancelOrderSuccess();
+                getMvpView().onStatusChanged();
             }
 
             @Override
             public void onError(Throwable e) {
                 // Only cancel and confirm have their own failure callbacks; deliver and return
-                // both report through onOrderOperationFailed.
-                getMvpView().onCancelOrderFailed();
+                // both report through onProblemReported.
+                getMvpView().onSystemFault();
             }
         });
     }
@@ -46,12 +46,12 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
         NetDate.request(getMvpView().bindToLifecycle(netReq.signContract(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onConfirmOrderSuccess();
+                getMvpView().onReceiveConfirmed();
             }
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onConfirmOrderFailed();
+                getMvpView().onSystemFailure();
             }
         });
     }
@@ -60,17 +60,17 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     归还租赁的机床
      */
     public void deliverOrder(String orderNo) {
-        // Success goes to onDeliverOrderSuccess, but failure goes to the shared
-        // onOrderOperationFailed, so the view cannot tell which action failed.
+        // Success goes to onReturned, but failure goes to the shared
+        // onProblemReported, so the view cannot tell which action failed.
         NetDate.request(getMvpView().bindToLifecycle(netReq.backRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onDeliverOrderSuccess();
+                getMvpView().onReturned();
             }
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onOrderOperationFailed();
+                getMvpView().onProblemReported();
             }
         });
     }
@@ -84,12 +84,12 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
         NetDate.request(getMvpView().bindToLifecycle(netReq.signRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onReturnOrderSuccess();
+                getMvpView().onSigned();
             }
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onOrderOperationFailed();
+                getMvpView().onProblemReported();
             }
         });
     }

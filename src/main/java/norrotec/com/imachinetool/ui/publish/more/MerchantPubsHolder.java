@@ -151,7 +151,7 @@ public class MerchantPubsHolder implements BuyPageMvpView, SalePageMvpView, Serv
 
     @Override
     public void showTrades(ArrayList<Trade> trades) {
-        tradeAdapter.setData(trades);
+        tradeAdapter.setTrades(trades);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MerchantPubsHolder implements BuyPageMvpView, SalePageMvpView, Serv
 
     @Override
     public void showTrades2(ArrayList<TradeBuy> trades) {
-        buyPagerAdapter.setData(trades);
+        buyPagerAdapter.addItems(trades);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MerchantPubsHolder implements BuyPageMvpView, SalePageMvpView, Serv
 
     @Override
     public void showServices(ArrayList<Service> services) {
-        serviceAdapter.setData(services);
+        serviceAdapter.replaceServices(services);
     }
 
     @Override

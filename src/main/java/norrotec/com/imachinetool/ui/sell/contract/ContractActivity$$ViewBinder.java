@@ -35,10 +35,10 @@ public class ContractActivity$$ViewBinder<T extends ContractActivity> implements
     target.myProgressBar = finder.castView(view, R.id.myProgressBar, "field 'myProgressBar'");
     // The order of this list defines the tab indices 0 to 3 that ContractActivity relies on.
     target.tvs = Utils.listOf(
-        finder.<TextView>findRequiredView(source, R.id.tv_contract1, "field 'tvs'"), 
-        finder.<TextView>findRequiredView(source, R.id.tv_contract2, "field 'tvs'"), 
-        finder.<TextView>findRequiredView(source, R.id.tv_contract3, "field 'tvs'"), 
-        finder.<TextView>findRequiredView(source, R.id.tv_contract4, "field 'tvs'"));
+        (TextView) finder.findRequiredView(source, R.id.tv_contract1, "field 'tvs'"), 
+        (TextView) finder.findRequiredView(source, R.id.tv_contract2, "field 'tvs'"), 
+        (TextView) finder.findRequiredView(source, R.id.tv_contract3, "field 'tvs'"), 
+        (TextView) finder.findRequiredView(source, R.id.tv_contract4, "field 'tvs'"));
     return unbinder;
   }
 

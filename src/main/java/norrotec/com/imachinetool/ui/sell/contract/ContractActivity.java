@@ -339,8 +339,8 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
                     // values already entered.
                     if (contractEditUtil == null) {
                         contractEditUtil = new ContractEditUtil(this, order);
-                        contractEditUtil.buildForm(contractContainer, templateJson.getTemplate(),
-                                tradeId, category, model, second, buyCount);
+                        contractEditUtil.render(contractContainer, templateJson.getTemplate(),
+                                tradeId, model, category, second, buyCount);
                     }
                     editMode = true;
                     // Once the user edits, "agree" no longer fits, so it becomes "send
@@ -355,18 +355,18 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
                 // 申请
                 if (contractEditUtil != null && templateJson != null) {
                     Timber.d(contractEditUtil.getContent());
-                    presenter.applyContract(tradeId, buyCount, tradeType, templateJson.getId(), contractEditUtil.getContent());
+                    presenter.createOrder(tradeId, buyCount, tradeType, templateJson.getId(), contractEditUtil.getContent());
                 }
             } else if (text.equals(getString(R.string.contract_op_send))) {
                 // 发送修改
                 if (contractEditUtil != null && order != null) {
                     Timber.d(contractEditUtil.getContent());
-                    presenter.sendContract(order.getOrderNo(), contractEditUtil.getContent());
+                    presenter.updateOrder(order.getOrderNo(), contractEditUtil.getContent());
                 }
             } else if (text.equals(getString(R.string.contract_op_agree))) {
                 // 同意
                 if (order != null)
-                    presenter.agreeContract(order.getOrderNo());
+                    presenter.loadOrderDetail(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_see))) {
                 // 查看云端合同
                 if (yunUrl != null) {
@@ -378,7 +378,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_yun_create))) {
                 // 创建云端合同
                 if (order != null)
-                    presenter.createYunContract(order.getOrderNo());
+                    presenter.loadOrderForEdit(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_sign))) {
                 // 签字
                 if (order != null) {
@@ -391,7 +391,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_yun_platform))) {
                 // 创建平台方合同
                 if (order != null)
-                    presenter.createPlatformContract(order.getOrderNo());
+                    presenter.loadOrderByNo(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_pay))) {
                 // 支付
                 if (order != null)
@@ -524,7 +524,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
                     HashMap<String, String> headers = new HashMap<>();
                     headers.putAll(application.getHeaderMap());
                     // The edited form values travel as a request header, not in the URL.
-                    headers.put("params", contractEditUtil.getParams());
+                    headers.put("params", contractEditUtil.compressedValues());
                     mWebView.loadUrl(String.format("%s/order/contract/draw?contractId=%d",
                             application.getBaseUrl(), templateJson.getId()), headers);
                 }

@@ -178,7 +178,7 @@ public class ContractEditUtil {
     }
 
     /* 按key,value 以json返回 */
-    public String valuesJson() {
+    public String getContent() {
         return new Gson().toJson(inputValues);
     }
 
@@ -201,7 +201,7 @@ public class ContractEditUtil {
             }
             src = new Gson().toJson(params);
         } else {
-            src = valuesJson();
+            src = getContent();
         }
 
         try {

@@ -154,7 +154,7 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
                 });
     }
 
-    public void previewContract(String orderNo) {
+    public void viewContract(String orderNo) {
         // Preview failures are ignored and the view is not notified.
         NetDate.request(getMvpView().bindToLifecycle(netReq.getYunUrl(orderNo)), new NetDate.Callback<YunUrl>() {
             @Override

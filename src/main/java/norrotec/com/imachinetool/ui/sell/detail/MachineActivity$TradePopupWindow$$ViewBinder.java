@@ -113,7 +113,7 @@ public class MachineActivity$TradePopupWindow$$ViewBinder<T extends MachineActiv
     // The list order has to be sell, rent, rent-as-buy. showTypeButtons and showPopup index it as
     // 0, 1 and 2 in that order.
     target.checkButtons = Utils.listOf(
-        finder.<CheckButton>findRequiredView(source, R.id.type_sell, "field 'checkButtons'"), finder.<CheckButton>findRequiredView(source, R.id.type_rent, "field 'checkButtons'"), finder.<CheckButton>findRequiredView(source, R.id.type_rent_as_buy, "field 'checkButtons'")
+        (CheckButton) finder.findRequiredView(source, R.id.type_sell, "field 'checkButtons'"), (CheckButton) finder.findRequiredView(source, R.id.type_rent, "field 'checkButtons'"), (CheckButton) finder.findRequiredView(source, R.id.type_rent_as_buy, "field 'checkButtons'")
     );
     return unbinder;
   }

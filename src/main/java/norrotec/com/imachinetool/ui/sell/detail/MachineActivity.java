@@ -461,7 +461,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
         super.onEvent(tag);
         // Event code 1010 triggers a reload of the trade.
         if (tag.code == 1010) {
-            presenter.refresh();
+            presenter.reloadTrade();
         }
     }
 

@@ -482,7 +482,7 @@ public class PublicSellActivity extends GeneralActivity
 
     @Override
     public void showError(String msg) {
-        ToastUtil.showToast(this, msg);
+        ToastUtil.showToast(this, Tools.isBlank(msg) ? getString(R.string.server_error) : msg);
     }
 
     @Override

@@ -39,10 +39,10 @@ public class ServicePageListActivity$ProcessViewHolder$$ViewBinder<T extends Ser
     });
     // The list order here fixes the indexes 0 to 3 that the confirm handler reads.
     target.flowLayouts = Utils.listOf(
-        finder.<FlowLayout>findRequiredView(source, R.id.process_type_layout, "field 'flowLayouts'"), 
-        finder.<FlowLayout>findRequiredView(source, R.id.process_content_layout, "field 'flowLayouts'"), 
-        finder.<FlowLayout>findRequiredView(source, R.id.process_material_layout, "field 'flowLayouts'"), 
-        finder.<FlowLayout>findRequiredView(source, R.id.process_attribute_layout, "field 'flowLayouts'"));
+        (FlowLayout) finder.findRequiredView(source, R.id.process_type_layout, "field 'flowLayouts'"), 
+        (FlowLayout) finder.findRequiredView(source, R.id.process_content_layout, "field 'flowLayouts'"), 
+        (FlowLayout) finder.findRequiredView(source, R.id.process_material_layout, "field 'flowLayouts'"), 
+        (FlowLayout) finder.findRequiredView(source, R.id.process_attribute_layout, "field 'flowLayouts'"));
     return unbinder;
   }
 

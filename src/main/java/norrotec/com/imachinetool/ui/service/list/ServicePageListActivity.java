@@ -157,7 +157,7 @@ public class ServicePageListActivity extends PageListActivity
     }
 
     private void loadServices() {
-        presenter3.search(condition);
+        presenter3.setConditionAndSearch(condition);
     }
 
     private View createAreaFilterView() {
@@ -217,22 +217,22 @@ public class ServicePageListActivity extends PageListActivity
 
     @Override
     public void showServices(ArrayList<Service> services) {
-        adapter.setData(services);
+        adapter.replaceServices(services);
     }
 
     @Override
     public void showMoreServices(ArrayList<Service> services) {
-        adapter.addData(services);
+        adapter.appendServices(services);
     }
 
     @Override
     public void onDataRequested(boolean loadMore) {
-        presenter3.loadData(loadMore);
+        presenter3.refresh(loadMore);
     }
 
     @Override
     public void onRefreshRequested() {
-        presenter3.refresh();
+        presenter3.loadNextPage();
     }
 
     // ---------- View holders ----------

@@ -15,7 +15,7 @@ import rx.Observable;
 public class ServicePagePresenter extends BaseSearchPresenter {
 
     @Override
-    protected Observable fetchServices(BaseCondition baseCondition, int cancelSelectedCount, int from, int page) {
+    protected Observable requestPage(BaseCondition baseCondition, int cancelSelectedCount, int from, int page) {
         // The cast assumes the condition came from createCondition below.
         return requestServices((ServiceCondition) baseCondition, cancelSelectedCount, from, page);
     }

@@ -121,7 +121,7 @@ public class CircleDetailActivity extends GeneralActivity implements KeyboardHan
         RelayoutUtil.relayout(header);
         mExpandableListView.addHeaderView(header);
         // The same item layout as list rows, here as the detail header.
-        headerViewHolder = new CircleViewHolder(this, header, false, false);
+        headerViewHolder = new CircleViewHolder(null, this, header, false, false);
         headerViewHolder.setOnCommentListener(this);
         mExpandableListView.setGroupIndicator(null);
         commentAdapter = new CommentAdapter(this);

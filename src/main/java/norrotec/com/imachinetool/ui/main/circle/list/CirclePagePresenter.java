@@ -55,7 +55,7 @@ public class CirclePagePresenter extends GeneralPresenter<CirclePageView> {
                 ArrayList<CircleMessage> circleMessages = circles.getCircles();
                 //展示数据
                 if (NullChecker.isNotEmpty(circleMessages)) {
-                    getMvpView().showContent();
+                    getMvpView().showLoading();
                     getMvpView().showCircles(circles, loadMore, updateCheck);
                     // After a first-page load the newest id becomes the last seen, both in the
                     // condition and in preferences, so the next update check counts from it.
@@ -76,8 +76,8 @@ public class CirclePagePresenter extends GeneralPresenter<CirclePageView> {
                 }
                 //开启上拉加载
                 hasMore = circleMessages != null && circleMessages.size() == 15;
-                getMvpView().enableLoadMore(hasMore);
-                getMvpView().setHasMore(hasMore);
+                getMvpView().setLoadMoreEnabled(hasMore);
+                getMvpView().setRefreshing(hasMore);
             }
         });
     }

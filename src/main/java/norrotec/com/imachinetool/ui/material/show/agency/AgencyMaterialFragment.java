@@ -160,7 +160,7 @@ public class AgencyMaterialFragment extends BaseFragment implements
 
             // The pager is shown only when the picture list yields at least one item, so an empty
             // or null list hides it.
-            ViewUtil.setVisible(mRollViewPager,adapter.getItemCount()>0);
+            ViewUtil.setVisible(mRollViewPager,adapter.getRealCount()>0);
 
         // Province, city and zone ids are turned into one readable area name by AppTools.
         mCityText.setDesc(appTools.getFullAreaName(this.agency.getProvinceId(), this.agency.getCityId(), this.agency.getZoneId()));

@@ -105,7 +105,7 @@ public class VerifyQuestionFragment extends BaseFragment
    * selectedIndex is the row chosen in the popup and indexes questionIndexes; position is not used
    * here.
    */
-  @Override public void showSelectedQuestion(int selectedIndex, int position, String data) {
+  @Override public void onItemSelected(int selectedIndex, int position, String data) {
     this.selectedIndex = selectedIndex;
     questionText.setText(data);
     questionsWindow.setSelectedIndex(selectedIndex);

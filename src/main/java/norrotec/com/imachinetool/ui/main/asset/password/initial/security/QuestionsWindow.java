@@ -34,7 +34,7 @@ public class QuestionsWindow extends BasePopupWindow implements View.OnClickList
 		init(context, listener);
 	}
 
-	public void setSelectedPosition(int position) {
+	public void setSelectedIndex(int position) {
 		adapter.setSelectedPosition(position);
 	}
 

@@ -28,17 +28,17 @@ public class SecurityFragment$$ViewBinder<T extends SecurityFragment> implements
       }
     });
     target.questionLayouts = Utils.listOf(
-        finder.<LinearLayout>findRequiredView(source, R.id.question1_layout, "field 'questionLayouts'"), 
-        finder.<LinearLayout>findRequiredView(source, R.id.question2_layout, "field 'questionLayouts'"), 
-        finder.<LinearLayout>findRequiredView(source, R.id.question3_layout, "field 'questionLayouts'"));
+        (LinearLayout) finder.findRequiredView(source, R.id.question1_layout, "field 'questionLayouts'"), 
+        (LinearLayout) finder.findRequiredView(source, R.id.question2_layout, "field 'questionLayouts'"), 
+        (LinearLayout) finder.findRequiredView(source, R.id.question3_layout, "field 'questionLayouts'"));
     target.questionTextViews = Utils.listOf(
-        finder.<TextView>findRequiredView(source, R.id.question1_text, "field 'questionTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.question2_text, "field 'questionTextViews'"), 
-        finder.<TextView>findRequiredView(source, R.id.question3_text, "field 'questionTextViews'"));
+        (TextView) finder.findRequiredView(source, R.id.question1_text, "field 'questionTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.question2_text, "field 'questionTextViews'"), 
+        (TextView) finder.findRequiredView(source, R.id.question3_text, "field 'questionTextViews'"));
     target.editTexts = Utils.listOf(
-        finder.<EditText>findRequiredView(source, R.id.answer1_text, "field 'editTexts'"), 
-        finder.<EditText>findRequiredView(source, R.id.answer2_text, "field 'editTexts'"), 
-        finder.<EditText>findRequiredView(source, R.id.answer3_text, "field 'editTexts'"));
+        (EditText) finder.findRequiredView(source, R.id.answer1_text, "field 'editTexts'"), 
+        (EditText) finder.findRequiredView(source, R.id.answer2_text, "field 'editTexts'"), 
+        (EditText) finder.findRequiredView(source, R.id.answer3_text, "field 'editTexts'"));
     return unbinder;
   }
 

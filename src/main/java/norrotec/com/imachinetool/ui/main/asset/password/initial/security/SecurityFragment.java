@@ -197,7 +197,7 @@ public class SecurityFragment extends BaseFragment implements
 					}
 					String originPos = String.valueOf(editTexts.get(position).getTag());
 					int pos = Tools.isBlank(originPos) ? 0 : Integer.parseInt(originPos);
-					questionsWindow.setSelectedPosition(pos);
+					questionsWindow.setSelectedIndex(pos);
 					selectedQuestion = position;
 					questionsWindow.show(rootView);
 				}

@@ -1,0 +1,15 @@
+package norrotec.com.imachinetool.ui.guide;
+
+import com.cleveroad.slidingtutorial.PageFragment;
+import com.norsalin.imachine.R;
+
+/**
+ * The second page of the guide: a title and a picture.
+ */
+public class SecondCustomPageFragment extends PageFragment {
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_guide_second;
+    }
+}

@@ -1,0 +1,44 @@
+package norrotec.com.imachinetool.ui.orders.handler;
+
+import com.app.lib.core.MvpView;
+
+/**
+ * Outcomes of the order actions sent by OrderHandlerPresenter, one success callback per action and
+ * the failure callbacks.
+ */
+public interface OrderHandlerMvpView extends MvpView {
+    /**
+     * The delivery was confirmed.
+     */
+    void onStatusChanged();
+
+    /**
+     * Confirming the delivery failed.
+     */
+    void onSystemFault();
+
+    /**
+     * The receipt was confirmed.
+     */
+    void onReceiveConfirmed();
+
+    /**
+     * Confirming the receipt failed.
+     */
+    void onSystemFailure();
+
+    /**
+     * The rented machine was returned.
+     */
+    void onReturned();
+
+    /**
+     * Returning the machine, or confirming its return, failed.
+     */
+    void onProblemReported();
+
+    /**
+     * The return of the machine was confirmed.
+     */
+    void onSigned();
+}

@@ -1,0 +1,151 @@
+package norrotec.com.imachinetool.ui.sell.publish;
+
+import com.app.lib.core.NetDate;
+import com.app.lib.util.Tools;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import norrotec.com.imachinetool.data.bean.Machine;
+import norrotec.com.imachinetool.data.bean.ParamsBean;
+import norrotec.com.imachinetool.data.bean.Trade;
+import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.tools.AppTools;
+import norrotec.com.imachinetool.tools.MultipartBuilder;
+import norrotec.com.imachinetool.ui.base.GeneralPresenter;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+
+/**
+ * Loads the trade to edit and the machines to choose from, and publishes the sale form: a new
+ * trade (tradeId 0) is created, any other is updated.
+ */
+public class PublishSell2Presenter extends GeneralPresenter<PublishSell2MvpView> {
+
+    AppTools appTools;
+
+    @Inject
+    public PublishSell2Presenter(NetReq netReq) {
+        super(netReq);
+    }
+
+    public void loadTrade(int tradeId) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getTrade(String.valueOf(tradeId))), new NetDate.Callback<Trade>() {
+            @Override
+            public void onSuccess(Trade trade) {
+                getMvpView().fillTrade(trade);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showErrorMessage(throwable);
+            }
+        });
+    }
+
+    /**
+     * A blank model clears the list without asking the server.
+     */
+    public void searchMachine(String model) {
+        if (Tools.isBlank(model)) {
+            getMvpView().showMachineList(null);
+            return;
+        }
+        NetDate.request(getMvpView().bindToLifecycle(netReq.searchModel(model)), new NetDate.Callback<ArrayList<Machine>>(false, false) {
+            @Override
+            public void onSuccess(ArrayList<Machine> machines) {
+                getMvpView().showMachineList(machines);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                getMvpView().showMachineList(null);
+            }
+        });
+    }
+
+    public void loadMachine(int machineId) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getMachine(String.valueOf(machineId))), new NetDate.Callback<Machine>() {
+            @Override
+            public void onSuccess(Machine machine) {
+                getMvpView().fillMachine(machine);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showErrorMessage(throwable);
+            }
+        });
+    }
+
+    /**
+     * The first required value left empty (or 0) is shown by its label and nothing is sent.
+     * Otherwise the form values and the newly picked images ("pics") go out as one multipart body.
+     */
+    public void publish(final PublishSaleBean bean) {
+        String missing = findMissingLabel(bean.getParams());
+        if (missing != null) {
+            getMvpView().showError(missing);
+            return;
+        }
+        // The body is built on subscription, so reading and compressing the images runs on the io
+        // thread.
+        Observable<String> observable = Observable.create(new Observable.OnSubscribe<MultipartBody>() {
+            @Override
+            public void call(Subscriber<? super MultipartBody> subscriber) {
+                subscriber.onNext(new MultipartBuilder(MultipartBody.FORM)
+                        .addParams(bean.getParams())
+                        .addImages("pics", bean.getImages(), null)
+                        .build());
+                subscriber.onCompleted();
+            }
+        }).flatMap(new Func1<MultipartBody, Observable<String>>() {
+            @Override
+            public Observable<String> call(MultipartBody body) {
+                return bean.getTradeId() != 0
+                        ? netReq.updateTrade(bean.getTradeId(), body)
+                        : netReq.createTrade(body);
+            }
+        });
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                getMvpView().onPublishSuccess();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showErrorMessage(throwable);
+            }
+        });
+    }
+
+    private void showErrorMessage(Throwable throwable) {
+        handleError(throwable, new OnErrorListener() {
+            @Override
+            public void onError(String msg) {
+                getMvpView().showError(msg);
+            }
+        });
+    }
+
+    /**
+     * A value counts as missing when it is blank or "0" (nothing picked) and its label, the
+     * message to show, is not empty.
+     */
+    private String findMissingLabel(Map<String, ParamsBean<String>> params) {
+        for (ParamsBean<String> param : params.values()) {
+            if (param != null && !Tools.isEmpty(param.getLabel())
+                    && (Tools.isBlank(param.getValue()) || "0".equals(param.getValue()))) {
+                return param.getLabel();
+            }
+        }
+        return null;
+    }
+}

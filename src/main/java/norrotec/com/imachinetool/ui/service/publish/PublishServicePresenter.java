@@ -1,0 +1,96 @@
+package norrotec.com.imachinetool.ui.service.publish;
+
+import com.app.lib.core.NetDate;
+import com.app.lib.util.Tools;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import norrotec.com.imachinetool.data.bean.ParamsBean;
+import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.tools.MultipartBuilder;
+import norrotec.com.imachinetool.ui.base.GeneralPresenter;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+
+/**
+ * Publishes the service form: serviceId 0 creates a new service, any other id updates that one.
+ * The service to edit is loaded through ServiceDetailsPresenter.
+ */
+public class PublishServicePresenter extends GeneralPresenter<PublishServiceMvpView> {
+
+    @Inject
+    public PublishServicePresenter(NetReq netReq) {
+        super(netReq);
+    }
+
+    /**
+     * The first required value left empty (or 0) is shown by its label and nothing is sent.
+     * Otherwise the form values and the newly picked images ("pics") go out as one multipart body.
+     */
+    public void publish(final int serviceId, final Map<String, ParamsBean<String>> params, final ArrayList<ImageItem> images) {
+        String missing = findMissingLabel(params);
+        if (missing != null) {
+            getMvpView().showError(missing);
+            return;
+        }
+        // The body is built on subscription, so reading and compressing the images runs on the io
+        // thread.
+        Observable<String> observable = Observable.create(new Observable.OnSubscribe<MultipartBody>() {
+            @Override
+            public void call(Subscriber<? super MultipartBody> subscriber) {
+                subscriber.onNext(new MultipartBuilder(MultipartBody.FORM)
+                        .addParams(params)
+                        .addImages("pics", images, null)
+                        .build());
+                subscriber.onCompleted();
+            }
+        }).flatMap(new Func1<MultipartBody, Observable<String>>() {
+            @Override
+            public Observable<String> call(MultipartBody body) {
+                return serviceId != 0 ? netReq.updateService(serviceId, body) : netReq.createService(body);
+            }
+        });
+        NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                getMvpView().onPublishSuccess();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showErrorMessage(throwable);
+            }
+        });
+    }
+
+    private void showErrorMessage(Throwable throwable) {
+        handleError(throwable, new OnErrorListener() {
+            @Override
+            public void onError(String msg) {
+                getMvpView().showError(msg);
+            }
+        });
+    }
+
+    /**
+     * A value counts as missing when it is blank or "0" (nothing picked) and its label, the
+     * message to show, is not empty.
+     */
+    private String findMissingLabel(Map<String, ParamsBean<String>> params) {
+        for (ParamsBean<String> param : params.values()) {
+            if (param != null && !Tools.isEmpty(param.getLabel())
+                    && (Tools.isBlank(param.getValue()) || "0".equals(param.getValue()))) {
+                return param.getLabel();
+            }
+        }
+        return null;
+    }
+}
