@@ -16,10 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.app.lib.util.MD5;
+
+import norrotec.com.imachinetool.data.bean.BaseBean;
+import norrotec.com.imachinetool.data.bean.Usr;
+import norrotec.com.imachinetool.data.remote.NetReq;
 import norrotec.com.imachinetool.ui.guide.GuideActivity;
 import norrotec.com.imachinetool.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -43,6 +49,22 @@ public final class AppHost {
             System.setProperty("imachine.server", server.start(Integer.getInteger("stubserver.port", 0)));
         }
         return server;
+    }
+
+    /**
+     * Logs the app in as the given phone the way the login screen does (SMS code from the server
+     * stand-in, MD5 of it as the password, the token handed to the application) and loads the
+     * shared user as the main screen does after login.
+     */
+    public static Usr login(String phone) {
+        CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
+        NetReq netReq = app.provideNetReq(NetReq.class);
+        netReq.sendValidCode(phone, 1).toBlocking().first();
+        BaseBean answer = netReq.login(phone, MD5.md5(server.lastSmsCode(phone))).toBlocking().first();
+        app.putToken(answer.getMsg());
+        Usr usr = app.getUser_2();
+        usr.updateUsr(netReq.getCurrentUser().toBlocking().first());
+        return usr;
     }
 
     /** Runs the main looper until the condition holds (the io threads answer meanwhile). */

@@ -58,7 +58,7 @@ public abstract class ListPresenter<S extends PageMvpView, T extends ListItem>
                     lastItemId = items.get(items.size() - 1).getId();
                     pageIndex++;
                 } else if (shouldReplaceItems) { // No items.
-                    getMvpView().showNetError(itemClass);
+                    getMvpView().showEmpty(itemClass);
                 }
 
                 // A full page of 15 means more items may follow.
@@ -72,7 +72,7 @@ public abstract class ListPresenter<S extends PageMvpView, T extends ListItem>
                 // The view may already be detached when the error arrives.
                 if (getMvpView() == null) return;
                 getMvpView().setRefreshing(hasMore);
-                getMvpView().showEmpty(itemClass);
+                getMvpView().showNetError(itemClass);
             }
         });
     }

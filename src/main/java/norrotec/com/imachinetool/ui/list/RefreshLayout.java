@@ -124,15 +124,13 @@ public class RefreshLayout   extends LinearLayout  implements OnLoadMoreListener
     }
 
     public void showEmpty() {
-        // This shows netErrorLayout for the empty state; showNetError below shows emptyLayout, so
-        // each state uses the other's panel.
-        ViewUtil.show(new View[]{blankLayout, netErrorLayout});
-        ViewUtil.hide(new View[]{mRecyclerView, emptyLayout});
+        ViewUtil.show(new View[]{blankLayout, emptyLayout});
+        ViewUtil.hide(new View[]{mRecyclerView, netErrorLayout});
     }
 
     public void showNetError() {
-        ViewUtil.hide(new View[]{mRecyclerView, netErrorLayout});
-        ViewUtil.show(new View[]{blankLayout, emptyLayout});
+        ViewUtil.hide(new View[]{mRecyclerView, emptyLayout});
+        ViewUtil.show(new View[]{blankLayout, netErrorLayout});
     }
 
     /**

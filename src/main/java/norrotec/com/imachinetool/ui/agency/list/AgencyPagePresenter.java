@@ -12,7 +12,7 @@ import norrotec.com.imachinetool.ui.search.base.BaseSearchPresenter;
 
 import rx.Observable;
 
-public class AgencyPagePresenter extends BaseSearchPresenter {
+public class AgencyPagePresenter extends BaseSearchPresenter<AgencyPageMvpView, Agency, BaseCondition> {
     @Override
     protected BaseCondition createCondition() {
         return newAgencyCondition();

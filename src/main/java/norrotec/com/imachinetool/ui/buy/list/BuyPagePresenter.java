@@ -12,7 +12,7 @@ import norrotec.com.imachinetool.ui.search.base.BaseSearchPresenter;
 
 import rx.Observable;
 
-public class BuyPagePresenter extends BaseSearchPresenter {
+public class BuyPagePresenter extends BaseSearchPresenter<BuyPageMvpView, TradeBuy, BaseCondition> {
     @Inject
     public BuyPagePresenter(NetReq netReq) {
         super(netReq);

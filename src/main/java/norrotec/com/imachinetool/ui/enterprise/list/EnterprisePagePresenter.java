@@ -16,7 +16,7 @@ import rx.Observable;
  * Search presenter for companies; the shared search base drives paging, and this class only picks
  * the request and the view calls.
  */
-public class EnterprisePagePresenter extends BaseSearchPresenter {
+public class EnterprisePagePresenter extends BaseSearchPresenter<EnterprisePageMvpView, Company, BaseCondition> {
     @Override
     protected Observable requestPage(BaseCondition condition, int pageIndex, int lastId, int pageSize) {
         // The base hands over a general condition; it must be an EnterpriseCondition or this cast

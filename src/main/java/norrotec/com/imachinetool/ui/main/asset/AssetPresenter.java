@@ -22,7 +22,7 @@ public class AssetPresenter extends BasePresenter<AssetMvpView> {
     }
 
     public void loadAssets(final String password) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.queryAsset(MD5.md5(password)))
+        NetDate.request(getMvpView().bindToLifecycle(netReq.queryAsset(password == null ? null : MD5.md5(password)))
                 , new NetDate.Callback<AssetBean>(false, false) {
                     @Override
                     public void onSuccess(AssetBean assetBean) {

@@ -12,7 +12,7 @@ import norrotec.com.imachinetool.ui.search.base.BaseSearchPresenter;
 
 import rx.Observable;
 
-public class ServicePagePresenter extends BaseSearchPresenter {
+public class ServicePagePresenter extends BaseSearchPresenter<ServicePageMvpView, Service, BaseCondition> {
 
     @Override
     protected Observable requestPage(BaseCondition baseCondition, int cancelSelectedCount, int from, int page) {
