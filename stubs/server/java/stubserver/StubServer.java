@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -136,6 +137,18 @@ public class StubServer {
         return userByPhone(phone);
     }
 
+    /** The stored order, for a test to read or to move on where only time would (e.g. a rent's expiry). */
+    public synchronized JsonObject order(String orderNo) {
+        return first("order", o -> str(o, "orderNo").equals(orderNo));
+    }
+
+    /** The last complaint about a circle (circleId, userId, reason), or null, for a test to read. */
+    public synchronized JsonObject lastReport(int circleId) {
+        JsonObject last = null;
+        for (JsonObject report : rows("report")) if (num(report, "circleId") == circleId) last = report;
+        return last;
+    }
+
     // ---- plumbing ----
 
     private void loadSeed() throws IOException {
@@ -264,6 +277,9 @@ public class StubServer {
         if (r.is("GET", "/category/msg")) return seed.get("category_msg");
         if (r.is("GET", "/circle/tags")) return seed.get("circleTags");
         if (r.is("GET", "/app/ads")) return seed.get("ads");
+        if (r.is("GET", "/app/*") && r.p[0].matches("respons|trade|platform|join|service")) {
+            return new StringBuilder("<html><body><h3>").append(r.p[0]).append("</h3><p>平台协议</p></body></html>");
+        }
         if (r.is("GET", "/platform/bank")) return seed.get("platformBanks");
         if (r.is("GET", "/pic/*")) {
             if (!pics.containsKey(r.p[0])) throw new Fail(404, "图片不存在");
@@ -322,7 +338,8 @@ public class StubServer {
         if (r.is("GET", "/company/agency")) {
             int uid = id(need(me));
             JsonObject relation = first("relation", x -> num(x, "userId") == uid);
-            if (relation == null) throw new Fail(404, "没有经销商");
+            // no agency: an empty answer, which the Me tab tells as "no agency yet"
+            if (relation == null) return JsonNull.INSTANCE;
             return view("agency", owned("agency", num(relation, "agencyUserId")), me);
         }
         if (r.is("GET", "/company/*")) {
@@ -437,7 +454,7 @@ public class StubServer {
             comment.addProperty("circleId", num(circle, "id"));
             comment.addProperty("userId", myId);
             comment.addProperty("message", r.f("content"));
-            comment.addProperty("createTime", time("yyMMddHHmmss", 0));
+            comment.addProperty("createTime", time("yy-MM-dd HH:mm:ss", 0));
             comment.add("replies", new JsonArray());
             rows("comment").add(comment);
             JsonObject result = new JsonObject();
@@ -451,7 +468,7 @@ public class StubServer {
             reply.addProperty("userIdFrom", myId);
             reply.addProperty("userIdTo", num(r.f("toUsr")) != 0 ? num(r.f("toUsr")) : num(comment, "userId"));
             reply.addProperty("content", r.f("content"));
-            reply.addProperty("createTime", time("yyMMddHHmmss", 0));
+            reply.addProperty("createTime", time("yy-MM-dd HH:mm:ss", 0));
             comment.getAsJsonArray("replies").add(reply);
             return "ok";
         }
@@ -590,12 +607,27 @@ public class StubServer {
             JsonArray banks = new JsonArray();
             for (String kind : new String[]{"company", "agency"}) {
                 JsonObject row = owned(kind, myId, false);
-                if (row != null && row.has("banks")) banks.add(row.get("banks"));
+                if (row != null && row.has("banks")) {
+                    // the card in one's materials is the withdrawal card (type 1)
+                    row.getAsJsonObject("banks").addProperty("type", 1);
+                    banks.add(row.get("banks"));
+                }
             }
             return banks;
         }
         if (r.is("GET", "/asset/recharge")) return "R" + (nextId++);
-        if (r.is("POST", "/asset/recharge/wx") || r.is("GET", "/asset/vip")) throw new Fail(402, "支付未开通");
+        if (r.is("POST", "/asset/recharge/wx")) {
+            // a pre-order only: paying it takes the WeChat app, and nothing here ever marks it paid
+            JsonObject preOrder = new JsonObject();
+            preOrder.addProperty("partnerid", "0");
+            preOrder.addProperty("prepayid", "wx" + (nextId++));
+            preOrder.addProperty("package", "Sign=WXPay");
+            preOrder.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            preOrder.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            preOrder.addProperty("sign", "");
+            return preOrder;
+        }
+        if (r.is("GET", "/asset/vip")) throw new Fail(402, "支付未开通");
 
         if (r.is("POST", "/order")) return createOrder(r, me);
         if (r.is("GET", "/order")) {
@@ -812,25 +844,37 @@ public class StubServer {
     }
 
     /** Shown publications (status 3) that fit the search condition. */
-    private static Predicate<JsonObject> shown(JsonObject c) {
+    private Predicate<JsonObject> shown(JsonObject c) {
         return x -> num(x, "status") == 3 && matches(c).test(x);
     }
 
-    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label. */
-    private static Predicate<JsonObject> matches(JsonObject c) {
+    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label, service work/fix types. */
+    private Predicate<JsonObject> matches(JsonObject c) {
         return x -> {
             if (c == null) return true;
             int v;
             if ((v = num(c, "userId")) != 0 && num(x, "userId") != v) return false;
             if ((v = num(c, "province")) != 0 && num(x, "provinceId") != v) return false;
             if ((v = num(c, "city")) != 0 && num(x, "cityId") != v) return false;
-            if ((v = num(c, "category")) != 0 && num(x, "minCategoryId") != v) return false;
+            // the list menus send a third-level category: the row's min category must lie under it
+            if ((v = num(c, "category")) != 0 && num(minCategory(num(x, "minCategoryId")), "parentId") != v) return false;
             if ((v = num(c, "type")) != 0 && (num(x, "type") & v) == 0) return false;
             if ((v = num(c, "serviceType")) != 0 && num(x, "type") != v) return false;
+            for (String work : new String[]{"workProject", "workContent", "workMaterial", "workProperty"}) {
+                if ((v = num(c, work)) != 0 && (num(x, work) & v) == 0) return false;
+            }
+            if ((v = num(c, "fixType")) != 0 && num(x, "fixType") != v) return false;
             if ((v = num(c, "labelId")) != 0 && num(x, "tagId") != v) return false;
             String keyword = str(c, "keyword");
-            return keyword.isEmpty() || (str(x, "title") + str(x, "content") + str(x, "name")).contains(keyword);
+            // a sale is also found by its machine's model (the search screen suggests models)
+            JsonObject machine = x.has("machineId") ? first("machine", m -> num(m, "id") == num(x, "machineId")) : null;
+            return keyword.isEmpty() || (str(x, "title") + str(x, "content") + str(x, "name") + str(machine, "model")).contains(keyword);
         };
+    }
+
+    private JsonElement minCategory(int index) {
+        for (JsonElement e : seed.getAsJsonArray("category_min")) if (num(e, "index") == index) return e;
+        return null;
     }
 
     /** Circles fitting the condition; a condition built for collections lists my collected ones. */
@@ -880,6 +924,17 @@ public class StubServer {
             if (kind.equals("company")) o.add("user", o.get("usr"));
         }
         if (kind.equals("trade")) o.add("machine", copy(first("machine", m -> num(m, "id") == num(row, "machineId"))));
+        if (kind.equals("company")) {
+            // the company's agency: agencyId is read as the agency's user id (EnterpriseActivity opens
+            // the agency profile by "userId" with it)
+            JsonObject relation = first("relation", x -> num(x, "userId") == num(row, "userId"));
+            o.addProperty("isApplied", relation != null);
+            if (relation != null) o.addProperty("agencyId", num(relation, "agencyUserId"));
+            // contact texts never set (e.g. an enterprise added by its phone) come as "", as the profile reads them
+            for (String text : new String[]{"contact", "contactPhone", "contactTel", "email", "fax"}) {
+                if (!o.has(text)) o.addProperty(text, "");
+            }
+        }
         if (kind.equals("circle")) {
             int likes = 0;
             for (String mark : marks) if (mark.startsWith("like:") && mark.endsWith(":" + str(row, "id"))) likes++;
@@ -887,13 +942,21 @@ public class StubServer {
             o.addProperty("isLiked", me != null && marks.contains("like:" + id(me) + ":" + str(row, "id")));
             o.addProperty("commentCount", rows("comment").stream().filter(c -> str(c, "circleId").equals(str(row, "id"))).count());
             o.add("creator", o.get("usr"));
+            for (JsonElement tag : seed.getAsJsonArray("circleTags")) if (num(tag, "tagId") == num(row, "tagId")) o.add("tagName", tag.getAsJsonObject().get("tagName"));
         }
         return o;
     }
 
+    /** Another user as the app sees them, with their agency or company (e.g. a seller's company name). */
     private JsonElement publicUser(int id) {
         JsonObject u = userById(id);
-        return u == null ? null : copy(u);
+        if (u == null) return null;
+        JsonObject o = copy(u).getAsJsonObject();
+        for (String kind : new String[]{"agency", "company"}) {
+            JsonObject row = owned(kind, id, false);
+            if (row != null) o.add(kind, copy(row));
+        }
+        return o;
     }
 
     /** Header paging: page (0-based) and page-size (15 when absent). */
@@ -944,7 +1007,7 @@ public class StubServer {
         JsonObject row = new JsonObject();
         row.addProperty("id", nextId++);
         row.addProperty("userId", id(me));
-        row.addProperty("amount", Math.abs(change));
+        row.addProperty("amount", type == 20 || type == 22 ? Math.abs(change) : change);
         row.addProperty("balance", balance(me));
         row.addProperty("type", type);
         row.addProperty("typeDesc", desc);
@@ -1053,7 +1116,10 @@ public class StubServer {
         return order.get("payAmountOnline").getAsDouble() >= order.get("contractAmount").getAsDouble();
     }
 
-    /** Contract values come as Base64(gzip(JSON)) or plain JSON; kept as key -> {value, isChange}. */
+    /**
+     * Contract values come as Base64(gzip(JSON)) or plain JSON; kept as key -> {value, isChange}. A
+     * draft update sends only the changed keys: the others keep their old values, unmarked.
+     */
     private static String params(String old, String sent) {
         String json = sent;
         try {
@@ -1064,6 +1130,12 @@ public class StubServer {
         }
         JsonObject before = parse(old);
         JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : before.entrySet()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("value", str(e.getValue(), "value"));
+            value.addProperty("isChange", false);
+            out.add(e.getKey(), value);
+        }
         for (Map.Entry<String, JsonElement> e : parse(json).entrySet()) {
             JsonObject value = new JsonObject();
             String text = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();

@@ -14,8 +14,13 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  */
 public class FrescoUtil {
 
+    /** A null url (e.g. a user without an avatar) leaves the view empty. */
     public static void loadResizedImageUrl(SimpleDraweeView view, String url, int width, int height) {
-        loadResizedUri(view, Uri.parse(url), width, height);
+        if (url == null) {
+            view.setImageURI((Uri) null);
+        } else {
+            loadResizedUri(view, Uri.parse(url), width, height);
+        }
     }
 
     public static void loadResizedUri(SimpleDraweeView view, Uri uri, int width, int height) {

@@ -5,7 +5,7 @@ import java.util.List;
 import norrotec.com.imachinetool.data.bean.search.ListItem;
 
 /**
- * A comment on a circle post with its replies; message is HTML, createTime is yyMMddHHmmss.
+ * A comment on a circle post with its replies; message is HTML, createTime is yy-MM-dd HH:mm:ss.
  */
 public class CircleComment implements ListItem {
 

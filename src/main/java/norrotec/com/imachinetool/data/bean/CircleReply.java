@@ -1,7 +1,7 @@
 package norrotec.com.imachinetool.data.bean;
 
 /**
- * A reply under a circle comment; createTime is yyMMddHHmmss.
+ * A reply under a circle comment; createTime is yy-MM-dd HH:mm:ss.
  */
 public class CircleReply {
 

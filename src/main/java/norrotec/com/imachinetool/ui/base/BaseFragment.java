@@ -93,7 +93,11 @@ public class BaseFragment extends RxFragment implements BaseMvpView {
         return false;
     }
 
+    /**
+     * The first load of a fragment whose initView left it to this step: the refresh hook.
+     */
     protected void initData() {
+        onRefresh();
     }
 
     /**

@@ -104,7 +104,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder mViewHolder = (ViewHolder) holder;
         mViewHolder.titleText.setText(service.getTitle());
         mViewHolder.serviceDescText.setText(service.getContent());
-        mViewHolder.serviceTypeText.setText(Mapper.getServiceTypeName(activity, service.getType()));
+        mViewHolder.serviceTypeText.setText(Mapper.getProcessingTypeLabel(activity, service.getType()));
         // Passes 0 as the third area id, so the address shows only the province and city.
         mViewHolder.addressText.setText(appTools.getFullAreaName(service.getProvinceId(), service.getCityId(), 0));
         mViewHolder.createTimeText.setText(service.getCreateTime());

@@ -50,7 +50,7 @@ public class MapActivity extends BaseActivity {
         switch (eventTag.code) {
             case 110013:
                 PosBean posBean = (PosBean) eventTag.data;
-                if (eventTag.data != null && goMapType >= 0) {
+                if (eventTag.data != null && goMapType > 0) {
                     // Reset here, once a navigation has been launched from this event.
                     goMapType = 0;
                     PosBean destination = new PosBean();

@@ -119,9 +119,9 @@ public class AgencyDetailActivity extends BaseActivity implements AgencyDetailMv
     private void setupContent() {
         picAdapter = new PicAdapter(this);
         mCubePagerLayout.setAdapter(picAdapter, true);
-        // Publications load from the id given in the intent, before any agency fetched later could
-        // change userId.
-        merchantPubsHolder.loadPubs(userId);
+        // Publications load from the passed agency's user or else the id given in the intent, before
+        // any agency fetched later could change userId.
+        merchantPubsHolder.loadPubs(agency != null ? agency.getUserId() : userId);
         // an agency passed in the intent is shown directly, otherwise it is loaded by user id
         if (agency != null) {
             showAgency(agency);

@@ -85,8 +85,8 @@ public class EnterpriseActivity extends BaseActivity implements CompanyMvpView {
     Usr user;
 
     /**
-     * Holds 0 when the intent carries no "enterpriseId"; only this id is written to the saved
-     * state.
+     * Holds 0 when the intent carries no "enterpriseId" until a company is shown; only this id is
+     * written to the saved state.
      */
     protected int enterpriseId;
     /**
@@ -188,8 +188,9 @@ public class EnterpriseActivity extends BaseActivity implements CompanyMvpView {
         } else if (!user.isAgency()) {
             ViewUtil.hide(applyAsClientButton);
         }
-        // The collect state is keyed by enterpriseId, which is 0 when the screen was opened by
+        // The collect state is keyed by the shown company's id, also when the screen was opened by
         // user id.
+        enterpriseId = company.getId();
         collectHolder.setCollectState(enterpriseId, company.isCollection());
 
         Usr u = company.getUser();

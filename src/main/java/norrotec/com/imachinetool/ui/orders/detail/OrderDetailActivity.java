@@ -16,6 +16,9 @@ import butterknife.ButterKnife;
 import com.app.lib.util.ToastUtil;
 import com.norsalin.imachine.R;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import javax.inject.Inject;
 
 import norrotec.com.imachinetool.data.bean.Agency;
@@ -240,9 +243,8 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
         bindParties(bean);
         bindFooter(bean);
 
-        // Each reload calls addOrder and addFooterView again on the same adapter; how repeats show
-        // depends on the adapter.
-        adapter.addOrder(bean);
+        // Each reload replaces the order shown; addFooterView keeps a single footer.
+        adapter.replaceOrders(new ArrayList<>(Collections.singletonList(bean)));
         adapter.addFooterView(footerView);
     }
 

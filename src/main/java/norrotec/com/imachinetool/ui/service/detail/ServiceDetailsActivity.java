@@ -183,7 +183,7 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
         }
         contactPhoneText.setText(Html.fromHtml(service.getContactPhone()));
         final int serviceType = service.getType();
-        serviceTypeText.setText(Mapper.getServiceTypeName(this, service.getType()));
+        serviceTypeText.setText(Mapper.getProcessingTypeLabel(this, service.getType()));
         // Type 1 shows only the machining rows, type 2 only the repair rows, and any other value
         // hides both.
         switch (serviceType) {

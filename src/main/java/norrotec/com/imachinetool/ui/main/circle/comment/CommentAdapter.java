@@ -1,6 +1,5 @@
 package norrotec.com.imachinetool.ui.main.circle.comment;
 
-import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +139,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         // With a null creator the avatar, name and VIP tag are left as set by the previous bind of
         // a recycled view.
         if (creator != null) {
-            h.creatorAvatarImage.setImageURI(Uri.parse(creator.getHeadPic()));
+            h.creatorAvatarImage.setImageURI(creator.getHeadPic());
             h.mCreatorNameText.setText(creator.getNickName());
             ViewUtil.setVisible(h.vipTag, creator.isMember());
         }
@@ -239,7 +238,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
 
         void bindCreator(Usr creator) {
             if (creator != null) {
-                creatorAvatarImage.setImageURI(Uri.parse(creator.getHeadPic()));
+                creatorAvatarImage.setImageURI(creator.getHeadPic());
                 mCreatorNameText.setText(creator.getNickName());
                 ViewUtil.setVisible(vipTag, creator.isMember());
             }

@@ -146,7 +146,7 @@ public class DepositActivity extends GeneralActivity implements TextWatcher, Dep
             updateConfirmButton(false);
             updateValidAmountText(true);
         } else {
-            int amount = Integer.parseInt(value);
+            double amount = StringUtil.parseNumber(value);
             if (amount <= validAmount) {
                 updateConfirmButton(true);
                 updateValidAmountText(true);

@@ -248,7 +248,7 @@ public class SecurityFragment extends BaseFragment implements
 		editTexts.get(selectedQuestion).setTag(position);
 		usedQuestions.add(position);
 		usedQuestions.remove(oldPosition);
-		answers.remove(position);
+		answers.remove(oldPosition);
 		questionsWindow.dismiss();
 	}
 }
