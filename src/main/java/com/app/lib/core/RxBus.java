@@ -31,9 +31,10 @@ public class RxBus {
     }
 
     /**
-     * Events of the given type (and its subtypes) posted from now on.
+     * Events of the given type (and its subtypes) posted from now on; a subscriber that handles
+     * them later (on the main thread) gets every one of a burst, in order.
      */
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return bus.ofType(eventType);
+        return bus.ofType(eventType).onBackpressureBuffer();
     }
 }

@@ -5,13 +5,24 @@ import com.app.lib.core.MvpView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import com.app.lib.util.Tools;
+import com.lzy.imagepicker.bean.ImageItem;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
 
+import norrotec.com.imachinetool.data.bean.ParamsBean;
 import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.tools.MultipartBuilder;
 
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
+
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Presenter base that holds the request client and turns a failed request into a message or an
@@ -58,6 +69,38 @@ public class GeneralPresenter<T extends MvpView> extends BasePresenter<T> {
         } catch (JsonParseException e) {
             return text;
         }
+    }
+
+    /**
+     * The label (the message to show) of the first required value left blank or "0" (nothing
+     * picked); null when every required value is filled.
+     */
+    protected static String findMissingLabel(Map<String, ParamsBean<String>> params) {
+        for (ParamsBean<String> param : params.values()) {
+            if (param != null && !Tools.isEmpty(param.getLabel())
+                    && (Tools.isBlank(param.getValue()) || "0".equals(param.getValue()))) {
+                return param.getLabel();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The form values and the newly picked images ("pics") as one multipart body, built on
+     * subscription, so reading and compressing the images runs on the io thread.
+     */
+    protected static Observable<MultipartBody> formBody(final Map<String, ParamsBean<String>> params,
+                                                        final ArrayList<ImageItem> images) {
+        return Observable.create(new Observable.OnSubscribe<MultipartBody>() {
+            @Override
+            public void call(Subscriber<? super MultipartBody> subscriber) {
+                subscriber.onNext(new MultipartBuilder(MultipartBody.FORM)
+                        .addParams(params)
+                        .addImages("pics", images, null)
+                        .build());
+                subscriber.onCompleted();
+            }
+        });
     }
 
     /**

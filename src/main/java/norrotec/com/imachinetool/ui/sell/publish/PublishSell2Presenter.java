@@ -4,22 +4,18 @@ import com.app.lib.core.NetDate;
 import com.app.lib.util.Tools;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import javax.inject.Inject;
 
 import norrotec.com.imachinetool.data.bean.Machine;
-import norrotec.com.imachinetool.data.bean.ParamsBean;
 import norrotec.com.imachinetool.data.bean.Trade;
 import norrotec.com.imachinetool.data.remote.NetReq;
 import norrotec.com.imachinetool.tools.AppTools;
-import norrotec.com.imachinetool.tools.MultipartBuilder;
 import norrotec.com.imachinetool.ui.base.GeneralPresenter;
 
 import okhttp3.MultipartBody;
 
 import rx.Observable;
-import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -94,18 +90,7 @@ public class PublishSell2Presenter extends GeneralPresenter<PublishSell2MvpView>
             getMvpView().showError(missing);
             return;
         }
-        // The body is built on subscription, so reading and compressing the images runs on the io
-        // thread.
-        Observable<String> observable = Observable.create(new Observable.OnSubscribe<MultipartBody>() {
-            @Override
-            public void call(Subscriber<? super MultipartBody> subscriber) {
-                subscriber.onNext(new MultipartBuilder(MultipartBody.FORM)
-                        .addParams(bean.getParams())
-                        .addImages("pics", bean.getImages(), null)
-                        .build());
-                subscriber.onCompleted();
-            }
-        }).flatMap(new Func1<MultipartBody, Observable<String>>() {
+        Observable<String> observable = formBody(bean.getParams(), bean.getImages()).flatMap(new Func1<MultipartBody, Observable<String>>() {
             @Override
             public Observable<String> call(MultipartBody body) {
                 return bean.getTradeId() != 0
@@ -133,19 +118,5 @@ public class PublishSell2Presenter extends GeneralPresenter<PublishSell2MvpView>
                 getMvpView().showError(msg);
             }
         });
-    }
-
-    /**
-     * A value counts as missing when it is blank or "0" (nothing picked) and its label, the
-     * message to show, is not empty.
-     */
-    private String findMissingLabel(Map<String, ParamsBean<String>> params) {
-        for (ParamsBean<String> param : params.values()) {
-            if (param != null && !Tools.isEmpty(param.getLabel())
-                    && (Tools.isBlank(param.getValue()) || "0".equals(param.getValue()))) {
-                return param.getLabel();
-            }
-        }
-        return null;
     }
 }

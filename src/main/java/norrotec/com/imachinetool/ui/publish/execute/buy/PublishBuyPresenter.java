@@ -1,7 +1,6 @@
 package norrotec.com.imachinetool.ui.publish.execute.buy;
 
 import com.app.lib.core.NetDate;
-import com.app.lib.util.Tools;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -12,13 +11,11 @@ import javax.inject.Inject;
 import norrotec.com.imachinetool.data.bean.ParamsBean;
 import norrotec.com.imachinetool.data.bean.TradeBuy;
 import norrotec.com.imachinetool.data.remote.NetReq;
-import norrotec.com.imachinetool.tools.MultipartBuilder;
 import norrotec.com.imachinetool.ui.base.GeneralPresenter;
 
 import okhttp3.MultipartBody;
 
 import rx.Observable;
-import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -56,18 +53,7 @@ public class PublishBuyPresenter extends GeneralPresenter<PublishBuyMvpView> {
             getMvpView().showError(missing);
             return;
         }
-        // The body is built on subscription, so reading and compressing the images runs on the io
-        // thread.
-        Observable<String> observable = Observable.create(new Observable.OnSubscribe<MultipartBody>() {
-            @Override
-            public void call(Subscriber<? super MultipartBody> subscriber) {
-                subscriber.onNext(new MultipartBuilder(MultipartBody.FORM)
-                        .addParams(params)
-                        .addImages("pics", images, null)
-                        .build());
-                subscriber.onCompleted();
-            }
-        }).flatMap(new Func1<MultipartBody, Observable<String>>() {
+        Observable<String> observable = formBody(params, images).flatMap(new Func1<MultipartBody, Observable<String>>() {
             @Override
             public Observable<String> call(MultipartBody body) {
                 return buyId != 0 ? netReq.updateBuy(buyId, body) : netReq.createBuy(body);
@@ -93,19 +79,5 @@ public class PublishBuyPresenter extends GeneralPresenter<PublishBuyMvpView> {
                 getMvpView().showError(msg);
             }
         });
-    }
-
-    /**
-     * A value counts as missing when it is blank or "0" (nothing picked) and its label, the
-     * message to show, is not empty.
-     */
-    private String findMissingLabel(Map<String, ParamsBean<String>> params) {
-        for (ParamsBean<String> param : params.values()) {
-            if (param != null && !Tools.isEmpty(param.getLabel())
-                    && (Tools.isBlank(param.getValue()) || "0".equals(param.getValue()))) {
-                return param.getLabel();
-            }
-        }
-        return null;
     }
 }
