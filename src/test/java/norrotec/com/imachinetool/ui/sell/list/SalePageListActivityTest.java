@@ -48,6 +48,7 @@ public class SalePageListActivityTest {
 
         AppHost.click(list.dropDownMenu, list.getString(R.string.category));
         AppHost.pickRow(list.dropDownMenu, list.getString(R.string.unlimited));
+        AppHost.waitUntil(() -> AppHost.rowTexts(list.mRefreshLayout).contains("筛选立式铣床"));
         AppHost.click(list.dropDownMenu, list.getString(R.string.trade_ways));
         AppHost.pickRow(list.dropDownMenu, list.getString(R.string.rent_out));
         AppHost.waitUntil(() -> !AppHost.rowTexts(list.mRefreshLayout).contains("筛选数控车床"));
