@@ -1,5 +1,13 @@
 package norrotec.com.imachinetool;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.norsalin.imachine.R;
+
 import norrotec.com.imachinetool.ui.main.MainActivity;
 
 import org.junit.BeforeClass;
@@ -11,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README): the server stand-in, then the app from its launcher as Android would start it,
- * on through the guide to the main screen; prints the screen's texts and saves a screenshot.
- * Its name keeps it out of the test run: it runs only with -Dtest=AppStart.
+ * on through the guide to the main screen; prints the texts on the screen and saves a screenshot,
+ * for the start tab and for the home tab. Its name keeps it out of the test run: it runs only with
+ * -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,11 +36,30 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MainActivity main = AppHost.launch();
+        show(main, "main");
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(0);
         AppHost.settle();
-        System.out.println("screen: " + main.getClass().getName());
-        for (String text : AppHost.texts(main.getWindow().getDecorView())) {
-            System.out.println("  " + text);
+        show(main, "home");
+    }
+
+    private static void show(MainActivity main, String name) throws Exception {
+        System.out.println("screen: " + name);
+        print(main.getWindow().getDecorView());
+        System.out.println("screenshot: " + AppHost.screenshot(main, name).getAbsolutePath());
+    }
+
+    /** The texts of the TextViews that show on the screen, in layout order. */
+    private static void print(View view) {
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            return;
         }
-        System.out.println("screenshot: " + AppHost.screenshot(main, "main").getAbsolutePath());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -108,7 +108,7 @@ public class AgencyJobsTest {
 
         AgencyDetailActivity profile = profile(new Intent().putExtra("userId", userId), "无锡代理商");
         AppHost.waitUntil(() -> AppHost.texts(profile.findViewById(R.id.m_pub_services_layout)).contains("上门调试服务"));
-        assertEquals(View.GONE, profile.findViewById(R.id.m_pub_sales_layout).getVisibility());
+        AppHost.waitUntil(() -> profile.findViewById(R.id.m_pub_sales_layout).getVisibility() == View.GONE);
 
         profile.findViewById(R.id.collect_button).performClick();
         AppHost.waitUntil(() -> profile.findViewById(R.id.collect_button).isSelected());

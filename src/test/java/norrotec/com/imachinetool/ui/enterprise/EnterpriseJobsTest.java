@@ -120,7 +120,7 @@ public class EnterpriseJobsTest {
 
         EnterpriseActivity profile = profile(new Intent().putExtra("enterpriseId", id), "无锡数控");
         AppHost.waitUntil(() -> AppHost.texts(profile.findViewById(R.id.m_pub_sales_layout)).contains("二手数控车床"));
-        assertEquals(View.GONE, profile.findViewById(R.id.m_pub_services_layout).getVisibility());
+        AppHost.waitUntil(() -> profile.findViewById(R.id.m_pub_services_layout).getVisibility() == View.GONE);
 
         profile.findViewById(R.id.collect_button).performClick();
         AppHost.waitUntil(() -> profile.findViewById(R.id.collect_button).isSelected());
