@@ -4,7 +4,6 @@ package com.app.lib.event;
  * An event for every activity and fragment.
  */
 public class BaseTag extends EventTag {
-    public int value;
 
     public BaseTag(int code) {
         super(code);
@@ -12,7 +11,6 @@ public class BaseTag extends EventTag {
 
     public BaseTag(int code, int value, int senderId) {
         super(code);
-        this.value = value;
         this.senderId = senderId;
     }
 }

@@ -104,26 +104,27 @@ public class EventUtil
 	}
 
 	/*
-	* 动态的评论数有变化
-	* @params circleId
-	* @params commentCount
+	* 私海中，删除联系人或者清空时间列表
+	* @params companyId
+	* @params contactId contactId为1 代表删除了公司，做刷新处理，contactId为2，需要刷新中间栏
 	* */
-	public static void notifyCommentCount(int circleId, int commentCount)
+	public static void notifyCommentCount(int contactId, int companyId)
 	{
-		// arg1 carries circleId and arg2 commentCount; the circle list reads them in this order.
+		// arg1 carries contactId and arg2 companyId; swapping them would mislead subscribers,
+		// which branch on contactId being 1 or 2.
 		FragmentTag tag = new FragmentTag(116);
-		tag.arg1 = circleId;
-		tag.arg2 = commentCount;
+		tag.arg1 = contactId;
+		tag.arg2 = companyId;
 		RxBus.getInstance().post(tag);
 	}
 
-	//评论有变化，刷新我的评论
+	//发布询价后，停止refresh
 	public static void notifyCommentsChanged()
 	{
 		RxBus.getInstance().post(new FragmentTag(118));
 	}
 
-	//删除了评论（119 在这些代码里没有订阅者）
+	//全部已读
 	public static void notifyCommentDeleted()
 	{
 		RxBus.getInstance().post(new FragmentTag(119));

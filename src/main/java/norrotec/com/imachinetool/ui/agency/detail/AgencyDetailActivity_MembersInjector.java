@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import norrotec.com.imachinetool.CustomApplication;
 import norrotec.com.imachinetool.tools.AppTools;
+import norrotec.com.imachinetool.ui.base.BaseActivity;
 
 /**
  * Fills the activity's injected fields from the providers given at construction.
@@ -39,9 +40,9 @@ public final class AgencyDetailActivity_MembersInjector implements MembersInject
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }  
-    // The application provider is read twice: once for the inherited customApplication field and
+    // The application provider is read twice: once for the inherited application field and
     // once for application.
-    instance.application = applicationProvider.get();
+    ((BaseActivity) instance).application = applicationProvider.get();
     instance.presenter = presenterProvider.get();
     instance.appTools = appToolsProvider.get();
     instance.application = applicationProvider.get();

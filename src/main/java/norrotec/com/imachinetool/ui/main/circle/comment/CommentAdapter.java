@@ -1,5 +1,6 @@
 package norrotec.com.imachinetool.ui.main.circle.comment;
 
+import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -66,7 +66,6 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
 
     private CircleAdapter adapter;
     private BaseActivity activity;
-    private boolean inList;
     private boolean compactMode;
     private CircleMessage circleMessage;
     private OnCommentListener onCommentListener;
@@ -78,7 +77,6 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
         super(itemView);
         this.adapter = adapter;
         this.activity = activity;
-        this.inList = inList;
         this.compactMode = compactMode;
         activity.getActivityComponent().inject(this);
         presenter.attachView(this);

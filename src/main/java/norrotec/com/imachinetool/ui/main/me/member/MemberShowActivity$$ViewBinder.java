@@ -23,8 +23,7 @@ public class MemberShowActivity$$ViewBinder<T extends MemberShowActivity> implem
     target.memberStateText = finder.<TextView>castView(view, R.id.member_state_text, "field 'memberStateText'");
     view = finder.findRequiredView(source, R.id.member_benefits_text, "field 'memberBenefitsText'");
     target.memberBenefitsText = finder.<TextView>castView(view, R.id.member_benefits_text, "field 'memberBenefitsText'");
-    view = finder.findRequiredView(source, R.id.long_button, "field 'longButton' and method 'onClick'");
-    target.longButton = finder.<TextView>castView(view, R.id.long_button, "field 'longButton'");
+    view = finder.findRequiredView(source, R.id.long_button, "method 'onClick'");
     unbinder.longButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +58,6 @@ public class MemberShowActivity$$ViewBinder<T extends MemberShowActivity> implem
       target.memberStateText = null;
       target.memberBenefitsText = null;
       longButtonView.setOnClickListener(null);
-      target.longButton = null;
     }
   }
 }

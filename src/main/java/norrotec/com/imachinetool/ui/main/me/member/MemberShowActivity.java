@@ -31,8 +31,6 @@ public class MemberShowActivity extends GeneralActivity {
     TextView memberStateText;
     @BindView(R.id.member_benefits_text)
     TextView memberBenefitsText;
-    @BindView(R.id.long_button)
-    TextView longButton;
 
     @Inject
     Usr user;
