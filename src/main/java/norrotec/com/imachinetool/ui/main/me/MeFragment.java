@@ -411,6 +411,7 @@ public class MeFragment extends MainFragment implements AdapterView.OnItemClickL
                         @Override
                         public void onResponse(AccessWindow window) {
                             activity.openActivity(MaterialActivity.class);
+                            window.dismiss();
                         }
                     });
                 }
