@@ -104,9 +104,8 @@ public class AppTools {
         categories = daoManager.getList(Category.class);
         secondCategories = daoManager.getList(CategorySecond.class);
 
-        // This unsubscribes without calling onNext, so the missing-category check below is never
-        // reached from this path.
-        subscriber.unsubscribe();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
       }
     }).subscribeOn(Schedulers.io()).subscribe(new Action1<Void>() {
       @Override

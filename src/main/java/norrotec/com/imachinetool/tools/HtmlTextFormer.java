@@ -34,9 +34,8 @@ public class HtmlTextFormer
 	public HtmlTextFormer appendColorResource(String original, int colorRes)
 	{
 		int color = ContextCompat.getColor(CustomApplication.getContext(), colorRes);
-		// The mask drops alpha, but %x prints no leading zeros, e.g. 0x0000ff gives "#ff" rather
-		// than "#0000ff".
-		return appendColored(original, String.format(Locale.getDefault(), "#%x", color & 0x00ffffff));
+		// The mask drops alpha; %06x keeps the leading zeros, e.g. 0x0000ff gives "#0000ff".
+		return appendColored(original, String.format(Locale.getDefault(), "#%06x", color & 0x00ffffff));
 	}
 
 	/**

@@ -282,8 +282,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
                     FrescoUtil.loadUriToViewSize(popMachineImage, application.uri(trade.getPics().split(",")[0]));
                 }
                 popStorageText.setText(String.format(getString(R.string.inventory_count), trade.getQuantity()));
-                // Opening the popup resets the count to 1. tradeType is not reset, so it keeps the
-                // last selection even though the first button is shown as checked.
+                // Opening the popup resets the count to 1 and the trade type to the first button.
                 buyCount = 1;
                 updateBuyCount(1);
 
@@ -300,7 +299,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
                 popSecondHandText.setText(trade.getSecondHandFlag() == 0 ? getString(R.string.brand_new)
                         : getString(R.string.percent_new, trade.getOldGegree()));
 
-                checkButtons.get(0).setCheckState(true);
+                selectType(checkButtons.get(0));
             }
 
             showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
