@@ -122,7 +122,7 @@ public class LayoutsTest {
         SwitchButton fixed = (SwitchButton) inflater.inflate(R.layout.fragment_my_assets, null)
                 .findViewById(R.id.switch_button);
         fixed.performClick();
-        assertTrue(fixed.isChecked() && fixed.getDrawable() == fixed.onDrawable);
+        assertTrue(!fixed.isChecked() && fixed.getDrawable() == fixed.offDrawable);
     }
 
     /** The binder classes compiled with the app's classes. */

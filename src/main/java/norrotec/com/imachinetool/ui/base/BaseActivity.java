@@ -1,6 +1,7 @@
 package norrotec.com.imachinetool.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import norrotec.com.imachinetool.CustomApplication;
 import norrotec.com.imachinetool.injection.component.ActivityComponent;
+import norrotec.com.imachinetool.tools.LocaleUtil;
 import norrotec.com.imachinetool.ui.search.SearchActivity;
 import norrotec.com.libboilerplate2.BoilerplateActivity2;
 import norrotec.com.libboilerplate2.BoilerplateApplication2;
@@ -38,7 +40,7 @@ import rx.functions.Func1;
 
 /**
  * Base of every screen: the Dagger component, the RxBus events for activities (onEvent), the
- * toolbar, throttled click dispatch (registerItemEvent / onItemEvent), the intent extras and
+ * locale, the toolbar, throttled click dispatch (registerItemEvent / onItemEvent), the intent extras and
  * image loading.
  */
 public class BaseActivity extends BoilerplateActivity2 implements BaseMvpView, View.OnClickListener {
@@ -57,6 +59,14 @@ public class BaseActivity extends BoilerplateActivity2 implements BaseMvpView, V
     private Subscription eventSubscription;
     private ProgressDialog progressDialog;
     private SearchMenu searchMenu;
+
+    /**
+     * Every screen takes the locale of the "language" setting (LocaleUtil.refreshLocale at start).
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleUtil.applyLocale(newBase));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

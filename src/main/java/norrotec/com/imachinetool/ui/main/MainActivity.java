@@ -27,6 +27,7 @@ import norrotec.com.imachinetool.tools.Dialogs;
 import norrotec.com.imachinetool.tools.EventUtil;
 import norrotec.com.imachinetool.tools.ExtensibleDialog;
 import norrotec.com.imachinetool.tools.FileUtil;
+import norrotec.com.imachinetool.tools.ImageUtil;
 import norrotec.com.imachinetool.ui.base.BaseActivity;
 import norrotec.com.imachinetool.ui.base.BaseFragment;
 import norrotec.com.imachinetool.ui.main.base.MainPage;
@@ -201,7 +202,7 @@ public class MainActivity extends BaseActivity implements MainActivityMvpView, U
                     }
 
                     public void clearCache(Subscriber<? super Object> subscriber) {
-                        FileUtil.deleteRecursively(Environment.getDownloadCacheDirectory());
+                        FileUtil.deleteRecursively(ImageUtil.getCacheDir(MainActivity.this));
                     }
                 }).subscribeOn(Schedulers.io()).subscribe();
                 break;

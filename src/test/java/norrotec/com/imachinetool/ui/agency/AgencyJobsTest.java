@@ -92,6 +92,7 @@ public class AgencyJobsTest {
         AppHost.pickArea(list.getWindow().getDecorView(), "江苏省", "苏州市");
         AppHost.waitUntil(() -> AppHost.texts(rows.getChildAt(0)).contains("苏州代理商"));
         assertFalse(rows(rows).contains("南京代理商"));
+        assertTrue(rows(rows).contains(String.format("ID M%06d", suzhou)) && !rows(rows).contains("ID："));
 
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();

@@ -10,6 +10,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.norsalin.imachine.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import norrotec.com.imachinetool.AppHost;
 import norrotec.com.imachinetool.CustomApplication;
@@ -18,6 +19,8 @@ import norrotec.com.imachinetool.data.dao.CategoryMsg;
 import norrotec.com.imachinetool.data.dao.CircleLabel;
 import norrotec.com.imachinetool.data.dao.DaoManager;
 import norrotec.com.imachinetool.data.dao.Version;
+import norrotec.com.imachinetool.tools.LocaleUtil;
+import norrotec.com.imachinetool.tools.PreferenceUtil;
 import norrotec.com.imachinetool.ui.guide.GuideActivity;
 import norrotec.com.imachinetool.ui.main.home.HomeFragment;
 
@@ -36,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (issue 10): from the launcher to the main screen with its five tabs and the home tab's
  * data from the server; switching tabs with the wallet's password gate (job 38); the reference-data
- * sync at start (N3); and job 65, Back on the main screen asking before it closes the app.
+ * sync at start (N3); the stored language (N14); and job 65, Back on the main screen asking
+ * before it closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
@@ -71,6 +75,20 @@ public class MainJobsTest {
         assertEquals("行业资讯", newsCategories.get(0).getLabel());
         List<CircleLabel> labels = dao.getList(CircleLabel.class);
         assertEquals(3, labels.size());
+    }
+
+    /** N14: the stored language, read at start, is the locale of the screens. */
+    @Test
+    public void storedLanguageIsTheScreensLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            PreferenceUtil.putString2("language", "en");
+            LocaleUtil.refreshLocale();
+            MainActivity main = AppHost.launch();
+            assertEquals(Locale.ENGLISH, main.getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

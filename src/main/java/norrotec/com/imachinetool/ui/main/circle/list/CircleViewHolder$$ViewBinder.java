@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.norsalin.imachine.R;
 
 /**
- * Binds the ten row views of item_circle; like, comment, collect and delete also go to onClick
+ * Binds the eleven row views of item_circle; like, comment, collect, delete and report also go to onClick
  * through debouncing listeners.
  */
 public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements ViewBinder<T> {
@@ -70,6 +70,15 @@ public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.m_report_button, "field 'mReportButton' and method 'onClick'");
+    target.mReportButton = view;
+    unbinder.reportView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     return unbinder;
   }
 
@@ -88,6 +97,8 @@ public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements
 
     View deleteView;
 
+    View reportView;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -104,6 +115,7 @@ public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements
       commentView.setOnClickListener(null);
       collectView.setOnClickListener(null);
       deleteView.setOnClickListener(null);
+      reportView.setOnClickListener(null);
       target.creatorAvatarImage = null;
       target.mCreatorNameText = null;
       target.contentText = null;
@@ -114,6 +126,7 @@ public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements
       target.mCommentText = null;
       target.collectButton = null;
       target.mDeleteButton = null;
+      target.mReportButton = null;
     }
   }
 }

@@ -26,6 +26,7 @@ import norrotec.com.imachinetool.tools.ExtensibleDialog;
 import norrotec.com.imachinetool.tools.ViewUtil;
 import norrotec.com.imachinetool.ui.base.BaseActivity;
 import norrotec.com.imachinetool.ui.base.BaseRecyclerAdapter;
+import norrotec.com.imachinetool.ui.main.circle.complaint.ComplaintActivity;
 import norrotec.com.imachinetool.ui.main.circle.detail.CircleDetailActivity;
 import norrotec.com.imachinetool.ui.main.circle.execute.CircleExecuteMvpView;
 import norrotec.com.imachinetool.ui.main.circle.execute.CircleExecutePresenter;
@@ -34,7 +35,7 @@ import rx.Observable;
 
 /**
  * One circle post (item_circle): author, text, pictures, label, time and the like, comment,
- * collect and delete actions. In a list (inList) a tap opens the post and comment opens it for
+ * collect, delete (own posts) and report (others' posts) actions. In a list (inList) a tap opens the post and comment opens it for
  * commenting; as the header of CircleDetailActivity comment goes to the OnCommentListener. The
  * adapter is null there, and deleting the post closes the screen.
  */
@@ -60,6 +61,8 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
     ImageView collectButton;
     @BindView(R.id.m_delete_button)
     View mDeleteButton;
+    @BindView(R.id.m_report_button)
+    View mReportButton;
 
     Usr usr;
     CircleExecutePresenter presenter;
@@ -114,7 +117,9 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
         showLike();
         setCommentCount(circleMessage.getCommentCount());
         collectButton.setSelected(circleMessage.isCollection());
-        ViewUtil.setVisible(mDeleteButton, usr != null && circleMessage.getUserId() == usr.getId());
+        boolean own = usr != null && circleMessage.getUserId() == usr.getId();
+        ViewUtil.setVisible(mDeleteButton, own);
+        ViewUtil.setVisible(mReportButton, !own);
     }
 
     public void setCommentCount(int commentCount) {
@@ -159,7 +164,7 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
                 .putExtra("forComment", forComment));
     }
 
-    @OnClick({R.id.m_like_text, R.id.m_comment_text, R.id.collect_button, R.id.m_delete_button})
+    @OnClick({R.id.m_like_text, R.id.m_comment_text, R.id.collect_button, R.id.m_delete_button, R.id.m_report_button})
     public void onClick(View view) {
         if (circleMessage == null) {
             return;
@@ -188,6 +193,9 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
                             }
                         })
                         .show();
+                break;
+            case R.id.m_report_button:
+                activity.startActivity(new Intent(activity, ComplaintActivity.class).putExtra("circleId", circleMessage.getId()));
                 break;
         }
     }

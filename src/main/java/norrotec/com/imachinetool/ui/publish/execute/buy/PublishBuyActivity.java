@@ -32,7 +32,6 @@ import norrotec.com.imachinetool.tools.Dialogs;
 import norrotec.com.imachinetool.tools.EventUtil;
 import norrotec.com.imachinetool.tools.MachineCategoryPicker;
 import norrotec.com.imachinetool.tools.RadiosHolder;
-import norrotec.com.imachinetool.tools.StringUtil;
 import norrotec.com.imachinetool.tools.TextParamsInjector;
 import norrotec.com.imachinetool.ui.base.GeneralActivity;
 import norrotec.com.imachinetool.view.InputLayout;
@@ -147,7 +146,7 @@ public class PublishBuyActivity extends GeneralActivity
         buyTypeHolder.selectByTag(buy.getType());
         quantityInputLayout.setText(String.valueOf(buy.getQuantity()));
         // A budget below 1 means negotiable and stays empty here.
-        if (buy.getPrice() >= 1) priceInputLayout.setText(StringUtil.formatNumber(buy.getPrice()));
+        if (buy.getPrice() >= 1) priceInputLayout.setText(String.valueOf(buy.getPrice()));
         contactPersonInputLayout.setText(buy.getContactName());
         contactPhoneInputLayout.setText(buy.getContactPhone());
         multipartFormLayout.setDescText(buy.getContent());

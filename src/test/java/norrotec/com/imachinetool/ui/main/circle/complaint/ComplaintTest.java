@@ -1,12 +1,12 @@
 package norrotec.com.imachinetool.ui.main.circle.complaint;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.norsalin.imachine.R;
 
 import norrotec.com.imachinetool.AppHost;
+import norrotec.com.imachinetool.ui.main.MainActivity;
 import norrotec.com.imachinetool.ui.main.circle.list.CircleListJobsTest;
 
 import org.junit.BeforeClass;
@@ -14,15 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 36: a complaint about a circle post. No screen of the sources opens ComplaintActivity, so it
- * is started with the one extra it reads, "circleId".
+ * Job 36: a complaint about another user's circle post, from the 举报 entry of its feed row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
@@ -37,8 +36,10 @@ public class ComplaintTest {
         AppHost.login("13940000031");
         int id = CircleListJobsTest.post("t4 低价转让", 1);
         AppHost.login("13940000032");
+        MainActivity main = AppHost.launch();
+        AppHost.click(CircleListJobsTest.row(CircleListJobsTest.page(main), "t4 低价转让"), "举报");
         ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("circleId", id)).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         AppHost.settle();
         View reasons = activity.findViewById(R.id.m_label_grid);
         View edit = activity.findViewById(R.id.m_edit_layout);

@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34: a circle post with text, a picture from the image picker and a label, written from the
- * circle tab's publish button; and the checks that keep an empty or unlabelled post from being sent.
+ * circle tab's publish button, its upload copy cleared after; and the checks that keep an empty or
+ * unlabelled post from being sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCircleTest {
@@ -89,6 +90,9 @@ public class PublishCircleTest {
         CircleMessage circle = posted("t4 新机到货").get(0);
         assertEquals("行业动态", circle.getTagName());
         assertEquals(1, circle.getPics().split(",").length);
+        // Event 117: the main screen clears the compressed upload copies.
+        File cached = new File(Environment.getExternalStorageDirectory(), "Cached");
+        AppHost.waitUntil(() -> cached.list().length == 0);
     }
 
     @Test

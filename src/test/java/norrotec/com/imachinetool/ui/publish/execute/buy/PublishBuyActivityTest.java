@@ -61,6 +61,7 @@ public class PublishBuyActivityTest {
         form.subCategoryInputLayout.performClick();
         AppHost.pickOptions("立式数控车床");
         form.quantityInputLayout.setText("2");
+        form.priceInputLayout.setText("3500");
         form.addressInputLayout.performClick();
         AppHost.pickOptions("江苏省", "苏州市");
         ((ShowGridView) form.findViewById(R.id.multipart_form_layout)).setDescText("三个月");
@@ -85,5 +86,6 @@ public class PublishBuyActivityTest {
         assertEquals("改后求租车床", newest().getTitle());
         assertEquals(buy.getId(), newest().getId());
         assertEquals(1112, newest().getMinCategoryId());
+        assertEquals(3500, newest().getPrice(), 0);
     }
 }

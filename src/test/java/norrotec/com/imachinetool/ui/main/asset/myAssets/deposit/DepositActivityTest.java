@@ -46,6 +46,7 @@ public class DepositActivityTest {
         TextView card = (TextView) deposit.findViewById(R.id.account_info_text);
         AppHost.waitUntil(() -> "尾号2233".equals(card.getText().toString()));
 
+        assertFalse(deposit.findViewById(R.id.confirm_deposit_button).isEnabled());
         EditText amount = (EditText) deposit.findViewById(R.id.deposit_amount_text);
         amount.setText("600");
         assertEquals("金额已超过可用余额", ((TextView) deposit.findViewById(R.id.available_amount_text)).getText().toString());

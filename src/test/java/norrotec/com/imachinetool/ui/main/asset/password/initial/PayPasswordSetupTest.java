@@ -6,12 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.app.lib.util.MD5;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.norsalin.imachine.R;
 
 import norrotec.com.imachinetool.AppHost;
+import norrotec.com.imachinetool.ui.main.MainActivity;
 import norrotec.com.imachinetool.ui.main.asset.password.initial.message.VerifyActivity;
 import norrotec.com.imachinetool.ui.main.asset.password.initial.security.SecurityActivity;
 import norrotec.com.imachinetool.ui.main.asset.password.initial.set.SetPasswordActivity;
+import norrotec.com.imachinetool.view.SwitchButton;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +48,8 @@ public class PayPasswordSetupTest {
     @Test
     public void setsThePayPasswordAndItsQuestions() throws Exception {
         AppHost.login(PHONE);
+        MainActivity main = AppHost.launch();
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
         Activity verify = Robolectric.buildActivity(VerifyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class)).setup().get();
         verify.findViewById(R.id.verify_code_button).performClick();
@@ -80,6 +86,10 @@ public class PayPasswordSetupTest {
         assertEquals(MD5.md5("123456"), AppHost.server.user(PHONE).get("_pay").getAsString());
         assertEquals("{\"0\":\"王芳\",\"1\":\"李明\",\"2\":\"张丽\"}", AppHost.server.user(PHONE).get("_security").getAsString());
         AppHost.settle();
+        // Event 106 shows the asset tab's lock row, off: the new wallet isn't locked.
+        SwitchButton lock = (SwitchButton) main.findViewById(R.id.switch_button);
+        assertTrue(lock.isShown());
+        assertFalse(lock.isChecked());
     }
 
     /** Choosing another question for an answered slot drops the old question's answer. */
