@@ -39,25 +39,17 @@ public class NetDate {
      * onSuccess runs once for every item, onError once if the request fails.
      */
     public static abstract class Callback<T1> {
-        /**
-         * hashCode of the view that made the request, 0 when not given.
-         */
-        protected final int senderId;
-        protected final boolean showLoading;
-        protected final boolean showError;
-
         public Callback() {
-            this(0, true, true);
         }
 
+        /**
+         * The flags and the sender's id (hashCode of the view, 0 when not given) are taken and not
+         * used.
+         */
         public Callback(boolean showLoading, boolean showError) {
-            this(0, showLoading, showError);
         }
 
         public Callback(int senderId, boolean showLoading, boolean showError) {
-            this.senderId = senderId;
-            this.showLoading = showLoading;
-            this.showError = showError;
         }
 
         public abstract void onSuccess(T1 t);

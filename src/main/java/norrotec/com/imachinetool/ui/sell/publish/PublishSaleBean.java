@@ -30,10 +30,6 @@ public class PublishSaleBean {
         return this;
     }
 
-    public boolean isNewMachine() {
-        return newMachine;
-    }
-
     public PublishSaleBean setNewMachine(boolean newMachine) {
         this.newMachine = newMachine;
         return this;
@@ -48,17 +44,9 @@ public class PublishSaleBean {
         return this;
     }
 
-    public File getCacheDir() {
-        return cacheDir;
-    }
-
     public PublishSaleBean setCacheDir(File cacheDir) {
         this.cacheDir = cacheDir;
         return this;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public PublishSaleBean setStatus(int status) {

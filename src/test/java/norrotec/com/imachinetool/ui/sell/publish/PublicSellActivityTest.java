@@ -153,7 +153,11 @@ public class PublicSellActivityTest {
         AppHost.launch();
         seller("13920001803", true);
         final PublicSellActivity form = open(0);
-        form.searchLayout.setText("X50");
+        form.searchLayout.setText("0");
+        AppHost.waitUntil(() -> form.mMachineMenuRecyclerView.getAdapter().getItemCount() >= 2);
+        AppHost.settle();
+        form.searchLayout.setText("X50"); // a second search replaces the rows
+        AppHost.waitUntil(() -> form.mMachineMenuRecyclerView.getAdapter().getItemCount() == 1);
         AppHost.waitUntil(() -> AppHost.find(form.mMachineMenuRecyclerView, "X5032") != null);
         ((android.view.View) AppHost.find(form.mMachineMenuRecyclerView, "X5032").getParent()).performClick();
         AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
