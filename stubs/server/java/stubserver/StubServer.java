@@ -166,6 +166,7 @@ public class StubServer {
         while (m.find()) pics.put(m.group(1), 0L);
         for (JsonElement e : seed.getAsJsonArray("messages")) rows("msg").add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("machines")) rows("machine").add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("companies")) rows("company").add(e.getAsJsonObject());
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x3F7FBF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -848,7 +849,7 @@ public class StubServer {
         return x -> num(x, "status") == 3 && matches(c).test(x);
     }
 
-    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label, service work/fix types. */
+    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label, service work/fix types, registered. */
     private Predicate<JsonObject> matches(JsonObject c) {
         return x -> {
             if (c == null) return true;
@@ -865,6 +866,7 @@ public class StubServer {
             }
             if ((v = num(c, "fixType")) != 0 && num(x, "fixType") != v) return false;
             if ((v = num(c, "labelId")) != 0 && num(x, "tagId") != v) return false;
+            if (bool(c, "hasRegistered") && num(x, "userId") == 0) return false; // an enterprise with a user
             String keyword = str(c, "keyword");
             // a sale is also found by its machine's model (the search screen suggests models)
             JsonObject machine = x.has("machineId") ? first("machine", m -> num(m, "id") == num(x, "machineId")) : null;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.norsalin.imachine.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -70,13 +71,14 @@ public class EnterpriseJobsTest {
         return texts;
     }
 
-    private static RecyclerView allTab(EnterpriseListActivity list) {
+    /** The list of the "all" tab, or of the "registered" one. */
+    private static RecyclerView tab(EnterpriseListActivity list, boolean registered) {
         for (Fragment page : list.getSupportFragmentManager().getFragments()) {
-            if (!page.getArguments().getBoolean("type")) {
+            if (page.getArguments().getBoolean("type") == registered) {
                 return (RecyclerView) page.getView().findViewById(R.id.lib_swipe_refresh);
             }
         }
-        throw new AssertionError("no \"all\" tab");
+        throw new AssertionError("no tab");
     }
 
     private static EnterpriseActivity profile(Intent intent, String name) throws Exception {
@@ -95,7 +97,7 @@ public class EnterpriseJobsTest {
         EnterpriseListActivity list = Robolectric.buildActivity(EnterpriseListActivity.class, new Intent()).setup().get();
         AppHost.waitUntil(() -> AppHost.texts(list.findViewById(R.id.location_text)).contains("观前街"));
         assertEquals("320000-320500-120.58-31.3", ((CustomApplication) list.getApplication()).getCookie("where"));
-        RecyclerView rows = allTab(list);
+        RecyclerView rows = tab(list, false);
         AppHost.waitUntil(() -> rows.getChildCount() > 1);
         assertTrue(AppHost.texts(rows.getChildAt(0)).contains("南京重机"));
         assertTrue(rows(rows).contains("苏州精机"));
@@ -110,6 +112,20 @@ public class EnterpriseJobsTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(EnterpriseActivity.class.getName(), next.getComponent().getClassName());
         profile(next, "苏州精机");
+    }
+
+    /** Job 23: "all" lists the enterprises nobody has registered yet (the seed's) too, "registered" those with a user. */
+    @Test
+    public void registeredTabListsOnlyRegisteredEnterprises() throws Exception {
+        company("13930023011", "杭州机床城", 330000, 330100);
+        AppHost.launch();
+        EnterpriseListActivity list = Robolectric.buildActivity(EnterpriseListActivity.class, new Intent()).setup().get();
+        AppHost.settle();
+        list.findViewById(R.id.search_action).performClick();
+        AppHost.pickArea(list.getWindow().getDecorView(), "浙江省", "杭州市");
+        AppHost.waitUntil(() -> AppHost.rowTexts(tab(list, false)).containsAll(Arrays.asList("杭州机床城", "杭州数控设备厂")));
+        AppHost.waitUntil(() -> AppHost.rowTexts(tab(list, true)).contains("杭州机床城"));
+        assertFalse(AppHost.rowTexts(tab(list, true)).contains("杭州数控设备厂"));
     }
 
     @Test
