@@ -70,6 +70,8 @@ public class StubServer {
             + " front=idPositivePics back=idPositivePics pics=otherPics bankCode=banks.account bank=banks.bank"
             + " accountName=banks.accountName agricultural_bank=banks.pic");
     private static final Map<String, String> USER_FIELDS = fields("nikeName=nickName");
+    /** Shown (Html.fromHtml) in place of a contact number to a non-member; DialUtil dials nothing starting with "<". */
+    private static final String MEMBERS_ONLY = "<font color=\"#999999\">&lt;会员可见&gt;</font>";
 
     private HttpServer http;
     private String base;
@@ -945,6 +947,14 @@ public class StubServer {
             o.addProperty("commentCount", rows("comment").stream().filter(c -> str(c, "circleId").equals(str(row, "id"))).count());
             o.add("creator", o.get("usr"));
             for (JsonElement tag : seed.getAsJsonArray("circleTags")) if (num(tag, "tagId") == num(row, "tagId")) o.add("tagName", tag.getAsJsonObject().get("tagName"));
+        }
+        // contact numbers are a members' right: a non-member or guest other than the creator gets markup in their place
+        if (kind.matches("trade|buy|service|company|agency") && (me == null || !bool(me, "isMember") && num(row, "userId") != id(me))) {
+            for (JsonElement x : new JsonElement[]{o, o.get("usr")}) {
+                for (String key : new String[]{"contactPhone", "contactTel", "fax", "accountPhone"}) {
+                    if (!str(x, key).isEmpty()) x.getAsJsonObject().addProperty(key, MEMBERS_ONLY);
+                }
+            }
         }
         return o;
     }

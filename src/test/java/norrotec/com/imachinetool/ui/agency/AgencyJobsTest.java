@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,10 @@ public class AgencyJobsTest {
         AppHost.login("13930026004");
 
         AgencyDetailActivity profile = profile(new Intent().putExtra("userId", userId), "无锡代理商");
+        // its number is a members' right: markup in its place, which tapping doesn't dial
+        assertEquals("<会员可见>", AppHost.texts(profile.findViewById(R.id.agency_phone_text)).get(0));
+        profile.findViewById(R.id.agency_phone_text).performClick();
+        assertNull(shadowOf(profile).getNextStartedActivity());
         AppHost.waitUntil(() -> AppHost.texts(profile.findViewById(R.id.m_pub_services_layout)).contains("上门调试服务"));
         AppHost.waitUntil(() -> profile.findViewById(R.id.m_pub_sales_layout).getVisibility() == View.GONE);
 
@@ -137,10 +142,12 @@ public class AgencyJobsTest {
         form.put("id", String.valueOf(companyId));
         AppHost.netReq().submitAgencyCompany(form).toBlocking().first();
 
-        // Me ▸ my agency: the enterprise's agency as the server hands it, opened with it
+        // Me ▸ my agency (members only): the enterprise's agency as the server hands it, opened with it
+        AppHost.server.setMember("13930026006", true, false);
         AppHost.login("13930026006");
         Agency mine = AppHost.netReq().getCompanyAgency().toBlocking().first();
         AgencyDetailActivity profile = profile(new Intent().putExtra("agency", mine), "常州代理商");
+        assertEquals("13930026005", AppHost.texts(profile.findViewById(R.id.agency_phone_text)).get(0));
         AppHost.waitUntil(() -> AppHost.texts(profile.findViewById(R.id.m_pub_services_layout)).contains("刀具更换服务"));
     }
 }

@@ -128,6 +128,20 @@ public class EnterpriseJobsTest {
         assertFalse(AppHost.rowTexts(tab(list, true)).contains("杭州数控设备厂"));
     }
 
+    /** Job 24: the contact numbers (here of the seed's enterprise 3) are a members' right: a guest gets markup instead. */
+    @Test
+    public void contactNumbersAreForMembers() throws Exception {
+        ((CustomApplication) RuntimeEnvironment.getApplication()).removeToken();
+        AppHost.launch();
+        EnterpriseActivity profile = profile(new Intent().putExtra("enterpriseId", 3), "深圳精密锻压公司");
+        assertEquals("<会员可见>", AppHost.texts(profile.findViewById(R.id.contact_phone_text)).get(0));
+
+        AppHost.server.setMember("13930023012", true, false);
+        AppHost.login("13930023012");
+        profile = profile(new Intent().putExtra("enterpriseId", 3), "深圳精密锻压公司");
+        assertEquals("13875500003", AppHost.texts(profile.findViewById(R.id.contact_phone_text)).get(0));
+    }
+
     @Test
     public void profileShowsPublicationsCollectsAndOpensTheCircle() throws Exception {
         int id = company("13930023003", "无锡数控", 320000, 320200);

@@ -178,6 +178,12 @@ public class ServiceJobsTest {
         assertTrue(AppHost.texts(AppHost.dialog()).contains(detail.getString(R.string.remind_upgrade_member)));
         assertNull(detail.findViewById(R.id.tv_phone1));
         assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // the numbers themselves come as markup, which tapping doesn't dial
+        assertEquals("<会员可见>", AppHost.texts(detail.findViewById(R.id.contact_tel_text)).get(0));
+        assertEquals("<会员可见>", AppHost.texts(detail.findViewById(R.id.creator_phone_text)).get(0));
+        detail.findViewById(R.id.contact_tel_text).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

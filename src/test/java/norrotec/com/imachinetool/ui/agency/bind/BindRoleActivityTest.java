@@ -81,6 +81,7 @@ public class BindRoleActivityTest {
     public void enterpriseIsAddedFromItsProfile() throws Exception {
         AppHost.register("13960060086", "company", "nickName", "西部重型机床厂", "contactPhone", "13960060087");
         int companyId = AppHost.netReq().getSelfCompany().toBlocking().first().getId();
+        AppHost.server.setMember("13960060088", true, true); // the enterprise's number is a members' right
         AppHost.login("13960060088");
 
         BindRoleActivity activity = open(from(11).putExtra("enterpriseId", companyId));

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MachineBuyActivityTest {
 
     private static final String BUYER = "13920001601";
+    private static final String VIEWER = "13920001602";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -37,7 +39,7 @@ public class MachineBuyActivityTest {
         AppHost.publish(BUYER, "buy", all);
         int id = AppHost.netReq().publishBuy(0, 1).toBlocking().first().get(0).getId();
         AppHost.launch();
-        AppHost.login("13920001602");
+        AppHost.login(VIEWER);
         final MachineBuyActivity detail = Robolectric.buildActivity(MachineBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MachineBuyActivity.class).putExtra("buyId", id))
                 .setup().get();
@@ -48,6 +50,7 @@ public class MachineBuyActivityTest {
     /** Job 16: the request's details; the contact button dials its contact phone; collect and uncollect. */
     @Test
     public void detailShowsTheRequestDialsAndCollects() throws Exception {
+        AppHost.server.setMember(VIEWER, true, false);
         final MachineBuyActivity detail = open("详情求租车床", "contactName", "李工", "contactPhone", "13800002222");
         assertEquals(detail.getString(R.string.price_negotiable), detail.priceText.getText().toString());
         assertEquals("卧式数控车床", detail.machineTypeText.getText().toString());
@@ -72,9 +75,22 @@ public class MachineBuyActivityTest {
     /** Without a contact phone the contact button dials the creator's account phone. */
     @Test
     public void withoutContactPhoneDialsTheCreator() throws Exception {
+        AppHost.server.setMember(VIEWER, true, false);
         MachineBuyActivity detail = open("无联系电话求租");
         detail.findViewById(R.id.to_contact_creator).performClick();
         AppHost.settle();
         assertEquals("tel:" + BUYER, shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    /** The contact numbers are a members' right: others get markup in their place, which the button doesn't dial. */
+    @Test
+    public void contactNumbersAreForMembers() throws Exception {
+        AppHost.server.setMember(VIEWER, false, false);
+        MachineBuyActivity detail = open("会员电话求租", "contactName", "李工", "contactPhone", "13800002222");
+        assertEquals("<会员可见>", detail.contactPhoneText.getText().toString());
+        assertEquals("<会员可见>", detail.creatorPhoneText.getText().toString());
+        detail.findViewById(R.id.to_contact_creator).performClick();
+        AppHost.settle();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,25 @@ public class MachineActivityTest {
         detail.collectButton.performClick();
         AppHost.waitUntil(() -> !detail.collectButton.isSelected());
         assertTrue(AppHost.netReq().listCollectedTrades(0, 15).toBlocking().first().isEmpty());
+    }
+
+    /** Job 12: the contact numbers are a members' right: others get markup in their place, which dials nothing. */
+    @Test
+    public void contactNumbersAreForMembers() throws Exception {
+        int id = sale("会员电话车床", "2");
+        AppHost.login("13920001207");
+        MachineActivity detail = open(id, "会员电话车床");
+        assertEquals("<会员可见>", detail.contactTelText.getText().toString());
+        assertEquals("<会员可见>", detail.creatorTelText.getText().toString());
+        detail.contactTelText.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        AppHost.server.setMember("13920001207", true, false);
+        AppHost.login("13920001207");
+        detail = open(id, "会员电话车床");
+        assertEquals(SELLER, detail.creatorTelText.getText().toString());
+        detail.contactTelText.performClick();
+        assertEquals("tel:13800001111", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     /**
