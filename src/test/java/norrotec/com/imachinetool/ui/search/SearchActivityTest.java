@@ -1,11 +1,13 @@
 package norrotec.com.imachinetool.ui.search;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.norsalin.imachine.R;
 
 import norrotec.com.imachinetool.AppHost;
+import norrotec.com.imachinetool.ui.agency.detail.AgencyDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -62,5 +66,21 @@ public class SearchActivityTest {
         AppHost.waitUntil(() -> AppHost.find(sales.keywordRecyclerView, "X5032") != null);
         AppHost.find(sales.keywordRecyclerView, "X5032").performClick();
         AppHost.waitUntil(() -> AppHost.texts(sales.mRefreshLayout).contains("型号建议铣床"));
+    }
+
+    /** Job 11, type 3: an agency is found by what its row shows (its description, its user's nickname) and opens. */
+    @Test
+    public void keywordFindsAnAgencyByItsRow() throws Exception {
+        AppHost.register("13920001103", "agency", "desc", "搜索乙号代理", "province", "330000", "city", "330100");
+        AppHost.launch();
+        search(open(3), "代理", "搜索乙号代理");
+        search(open(3), "乙号", "搜索乙号代理");
+        SearchActivity agencies = open(3);
+        search(agencies, "用户1103", "搜索乙号代理");
+        ((RecyclerView) agencies.mRefreshLayout.findViewById(R.id.lib_swipe_refresh)).getChildAt(0).performClick();
+        Intent next = shadowOf(agencies).getNextStartedActivity();
+        assertEquals(AgencyDetailActivity.class.getName(), next.getComponent().getClassName());
+        AgencyDetailActivity profile = Robolectric.buildActivity(AgencyDetailActivity.class, next).setup().get();
+        AppHost.waitUntil(() -> AppHost.texts(profile.findViewById(R.id.agency_desc_text)).contains("搜索乙号代理"));
     }
 }
