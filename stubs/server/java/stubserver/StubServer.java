@@ -513,7 +513,13 @@ public class StubServer {
         }
         if (r.is("POST", "/company/relation")) {
             JsonObject company = get("company", r.f("id"));
-            relate(myId, num(company, "userId"));
+            // a plain user (Me ▸ be an enterprise) picks the enterprise he registers as, then sends its form;
+            // an earlier pick of his not sent is let go
+            if (num(me, "flag") == 1) {
+                rows("company").forEach(c -> { if (num(c, "userId") == myId) c.remove("userId"); });
+                if (company.has("userId")) throw new Fail(406, "该企业已被注册");
+                company.addProperty("userId", myId);
+            } else relate(myId, num(company, "userId"));
             return view("company", company, me);
         }
         if (r.is("POST", "/agency/0")) {

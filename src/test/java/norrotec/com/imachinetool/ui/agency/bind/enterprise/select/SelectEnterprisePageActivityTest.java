@@ -1,6 +1,8 @@
 package norrotec.com.imachinetool.ui.agency.bind.enterprise.select;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +11,7 @@ import com.norsalin.imachine.R;
 import norrotec.com.imachinetool.AppHost;
 import norrotec.com.imachinetool.ui.agency.bind.BindRoleActivity;
 import norrotec.com.imachinetool.ui.material.edit.enterprise.EnterpriseEditActivity;
+import norrotec.com.imachinetool.view.InputLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +70,48 @@ public class SelectEnterprisePageActivityTest {
         AppHost.settle();
         assertEquals("已经被添加", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The row of the enterprise of the given name in the list. */
+    private static View row(SelectEnterprisePageActivity activity, String name) {
+        RecyclerView rows = (RecyclerView) activity.mRefreshLayout.findViewById(R.id.lib_swipe_refresh);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppHost.texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /**
+     * Me ▸ be an enterprise: a plain user picks the enterprise he registers as, one nobody has registered
+     * yet (from the seed), and sends its form; another user's enterprise can't be taken over.
+     */
+    @Test
+    public void userRegistersAsAPickedEnterprise() throws Exception {
+        AppHost.register("13960060064", "company", "nickName", "无锡精工机床厂");
+        int taken = AppHost.netReq().getSelfCompany().toBlocking().first().getId();
+        AppHost.login("13960060065");
+        AppHost.launch();
+        SelectEnterprisePageActivity activity = search(true, "精工");
+        AppHost.click(row(activity, "无锡精工机床厂"), "关联");
+        AppHost.settle();
+        assertEquals("该企业已被注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppHost.netReq().getCompany(String.valueOf(taken)).toBlocking().first().isApplied());
+
+        AppHost.click(row(activity, "宁波精工机械厂"), "关联");
+        AppHost.waitUntil(activity::isFinishing);
+        EnterpriseEditActivity form = Robolectric.buildActivity(EnterpriseEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppHost.settle();
+        assertEquals("宁波精工机械厂", ((InputLayout) form.findViewById(R.id.company_name_text)).getText());
+        form.findViewById(R.id.city_text).performClick();
+        AppHost.pickOptions("浙江省", "宁波市", "鄞州区");
+        ((InputLayout) form.findViewById(R.id.license_number_text)).setText("91330200000000000X");
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_common, 0);
+        AppHost.settle();
+        AppHost.click(AppHost.dialog(), "确定");
+        AppHost.waitUntil(form::isFinishing);
+        assertEquals(3, AppHost.server.user("13960060065").get("flag").getAsInt());
+        assertEquals("宁波精工机械厂", AppHost.netReq().getSelfCompany().toBlocking().first().getName());
     }
 
     @Test
