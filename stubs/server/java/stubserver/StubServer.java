@@ -70,6 +70,8 @@ public class StubServer {
             + " front=idPositivePics back=idPositivePics pics=otherPics bankCode=banks.account bank=banks.bank"
             + " accountName=banks.accountName agricultural_bank=banks.pic");
     private static final Map<String, String> USER_FIELDS = fields("nikeName=nickName");
+    /** Shown (Html.fromHtml) in place of a contact number to a non-member; DialUtil dials nothing starting with "<". */
+    private static final String MEMBERS_ONLY = "<font color=\"#999999\">&lt;会员可见&gt;</font>";
 
     private HttpServer http;
     private String base;
@@ -166,6 +168,7 @@ public class StubServer {
         while (m.find()) pics.put(m.group(1), 0L);
         for (JsonElement e : seed.getAsJsonArray("messages")) rows("msg").add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("machines")) rows("machine").add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("companies")) rows("company").add(e.getAsJsonObject());
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x3F7FBF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -510,7 +513,13 @@ public class StubServer {
         }
         if (r.is("POST", "/company/relation")) {
             JsonObject company = get("company", r.f("id"));
-            relate(myId, num(company, "userId"));
+            // a plain user (Me ▸ be an enterprise) picks the enterprise he registers as, then sends its form;
+            // an earlier pick of his not sent is let go
+            if (num(me, "flag") == 1) {
+                rows("company").forEach(c -> { if (num(c, "userId") == myId) c.remove("userId"); });
+                if (company.has("userId")) throw new Fail(406, "该企业已被注册");
+                company.addProperty("userId", myId);
+            } else relate(myId, num(company, "userId"));
             return view("company", company, me);
         }
         if (r.is("POST", "/agency/0")) {
@@ -848,7 +857,7 @@ public class StubServer {
         return x -> num(x, "status") == 3 && matches(c).test(x);
     }
 
-    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label, service work/fix types. */
+    /** The condition filters that are simple to honour: userId, keyword, province/city, category, type, label, service work/fix types, registered. */
     private Predicate<JsonObject> matches(JsonObject c) {
         return x -> {
             if (c == null) return true;
@@ -865,10 +874,14 @@ public class StubServer {
             }
             if ((v = num(c, "fixType")) != 0 && num(x, "fixType") != v) return false;
             if ((v = num(c, "labelId")) != 0 && num(x, "tagId") != v) return false;
+            if (bool(c, "hasRegistered") && num(x, "userId") == 0) return false; // an enterprise with a user
             String keyword = str(c, "keyword");
-            // a sale is also found by its machine's model (the search screen suggests models)
+            // a sale is also found by its machine's model (the search screen suggests models), an agency by
+            // what its row shows: its description, its user's nickname and ID
             JsonObject machine = x.has("machineId") ? first("machine", m -> num(m, "id") == num(x, "machineId")) : null;
-            return keyword.isEmpty() || (str(x, "title") + str(x, "content") + str(x, "name") + str(machine, "model")).contains(keyword);
+            JsonObject user = rows("agency").contains(x) ? userById(num(x, "userId")) : null;
+            return keyword.isEmpty() || (str(x, "title") + str(x, "content") + str(x, "name") + str(machine, "model")
+                    + str(x, "describe") + str(user, "nickName") + str(user, "coustomCode")).contains(keyword);
         };
     }
 
@@ -943,6 +956,14 @@ public class StubServer {
             o.addProperty("commentCount", rows("comment").stream().filter(c -> str(c, "circleId").equals(str(row, "id"))).count());
             o.add("creator", o.get("usr"));
             for (JsonElement tag : seed.getAsJsonArray("circleTags")) if (num(tag, "tagId") == num(row, "tagId")) o.add("tagName", tag.getAsJsonObject().get("tagName"));
+        }
+        // contact numbers are a members' right: a non-member or guest other than the creator gets markup in their place
+        if (kind.matches("trade|buy|service|company|agency") && (me == null || !bool(me, "isMember") && num(row, "userId") != id(me))) {
+            for (JsonElement x : new JsonElement[]{o, o.get("usr")}) {
+                for (String key : new String[]{"contactPhone", "contactTel", "fax", "accountPhone"}) {
+                    if (!str(x, key).isEmpty()) x.getAsJsonObject().addProperty(key, MEMBERS_ONLY);
+                }
+            }
         }
         return o;
     }
