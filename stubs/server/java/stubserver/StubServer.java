@@ -876,11 +876,12 @@ public class StubServer {
             if ((v = num(c, "labelId")) != 0 && num(x, "tagId") != v) return false;
             if (bool(c, "hasRegistered") && num(x, "userId") == 0) return false; // an enterprise with a user
             String keyword = str(c, "keyword");
+            if (keyword.isEmpty()) return true;
             // a sale is also found by its machine's model (the search screen suggests models), an agency by
             // what its row shows: its description, its user's nickname and ID
             JsonObject machine = x.has("machineId") ? first("machine", m -> num(m, "id") == num(x, "machineId")) : null;
             JsonObject user = rows("agency").contains(x) ? userById(num(x, "userId")) : null;
-            return keyword.isEmpty() || (str(x, "title") + str(x, "content") + str(x, "name") + str(machine, "model")
+            return (str(x, "title") + str(x, "content") + str(x, "name") + str(machine, "model")
                     + str(x, "describe") + str(user, "nickName") + str(user, "coustomCode")).contains(keyword);
         };
     }

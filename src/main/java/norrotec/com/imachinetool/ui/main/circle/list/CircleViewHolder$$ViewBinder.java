@@ -14,8 +14,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.norsalin.imachine.R;
 
 /**
- * Binds the eleven row views of item_circle; like, comment, collect, delete and report also go to onClick
- * through debouncing listeners.
+ * Binds the eleven row views of item_circle; like, comment, collect, delete and report also go to
+ * onClick through debouncing listeners.
  */
 public class CircleViewHolder$$ViewBinder<T extends CircleViewHolder> implements ViewBinder<T> {
   @Override

@@ -35,9 +35,9 @@ import rx.Observable;
 
 /**
  * One circle post (item_circle): author, text, pictures, label, time and the like, comment,
- * collect, delete (own posts) and report (others' posts) actions. In a list (inList) a tap opens the post and comment opens it for
- * commenting; as the header of CircleDetailActivity comment goes to the OnCommentListener. The
- * adapter is null there, and deleting the post closes the screen.
+ * collect, delete (own posts) and report (others' posts) actions. In a list (inList) a tap opens
+ * the post and comment opens it for commenting; as the header of CircleDetailActivity comment goes
+ * to the OnCommentListener. The adapter is null there, and deleting the post closes the screen.
  */
 public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements CircleExecuteMvpView {
 
