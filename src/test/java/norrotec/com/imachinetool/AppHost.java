@@ -256,6 +256,14 @@ public final class AppHost {
         return out;
     }
 
+    /** The shown row (child of the list) holding the text, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /**
      * Clicks the shown TextView under a view whose text is the given one (fails when there is none),
      * then runs what the click posted to the main looper: ButterKnife's click listeners take no

@@ -6,9 +6,7 @@ import android.view.View;
 
 import com.norsalin.imachine.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import norrotec.com.imachinetool.AppHost;
 import norrotec.com.imachinetool.data.bean.Agency;
@@ -71,14 +69,6 @@ public class AgencyJobsTest {
         return profile;
     }
 
-    private static List<String> rows(RecyclerView rows) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            texts.addAll(AppHost.texts(rows.getChildAt(i)));
-        }
-        return texts;
-    }
-
     @Test
     public void agenciesByAreaOpenTheirProfile() throws Exception {
         int suzhou = agency("13930026001", "苏州代理商", 320000, 320500);
@@ -87,13 +77,13 @@ public class AgencyJobsTest {
         AgencyListActivity list = Robolectric.buildActivity(AgencyListActivity.class, new Intent()).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.lib_swipe_refresh);
         AppHost.waitUntil(() -> rows.getChildCount() > 1 && AppHost.texts(rows.getChildAt(0)).contains("南京代理商"));
-        assertTrue(rows(rows).contains("苏州代理商"));
+        assertTrue(AppHost.texts(rows).contains("苏州代理商"));
 
         list.findViewById(R.id.search_action).performClick();
         AppHost.pickArea(list.getWindow().getDecorView(), "江苏省", "苏州市");
         AppHost.waitUntil(() -> AppHost.texts(rows.getChildAt(0)).contains("苏州代理商"));
-        assertFalse(rows(rows).contains("南京代理商"));
-        assertTrue(rows(rows).contains(String.format("ID M%06d", suzhou)) && !rows(rows).contains("ID："));
+        assertFalse(AppHost.texts(rows).contains("南京代理商"));
+        assertTrue(AppHost.texts(rows).contains(String.format("ID M%06d", suzhou)) && !AppHost.texts(rows).contains("ID："));
 
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();

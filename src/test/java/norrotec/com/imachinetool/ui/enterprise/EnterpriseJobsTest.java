@@ -8,10 +8,8 @@ import android.view.View;
 
 import com.norsalin.imachine.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 import norrotec.com.imachinetool.AppHost;
 import norrotec.com.imachinetool.CustomApplication;
@@ -63,14 +61,6 @@ public class EnterpriseJobsTest {
         return AppHost.netReq().getSelfCompany().toBlocking().first().getId();
     }
 
-    private static List<String> rows(RecyclerView rows) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            texts.addAll(AppHost.texts(rows.getChildAt(i)));
-        }
-        return texts;
-    }
-
     /** The list of the "all" tab, or of the "registered" one. */
     private static RecyclerView tab(EnterpriseListActivity list, boolean registered) {
         for (Fragment page : list.getSupportFragmentManager().getFragments()) {
@@ -100,12 +90,12 @@ public class EnterpriseJobsTest {
         RecyclerView rows = tab(list, false);
         AppHost.waitUntil(() -> rows.getChildCount() > 1);
         assertTrue(AppHost.texts(rows.getChildAt(0)).contains("南京重机"));
-        assertTrue(rows(rows).contains("苏州精机"));
+        assertTrue(AppHost.texts(rows).contains("苏州精机"));
 
         list.findViewById(R.id.search_action).performClick();
         AppHost.pickArea(list.getWindow().getDecorView(), "江苏省", "苏州市");
         AppHost.waitUntil(() -> AppHost.texts(rows.getChildAt(0)).contains("苏州精机"));
-        assertFalse(rows(rows).contains("南京重机"));
+        assertFalse(AppHost.texts(rows).contains("南京重机"));
         assertEquals("苏州市", AppHost.texts(list.findViewById(R.id.location_text)).get(0));
 
         rows.getChildAt(0).performClick();

@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import com.adhamenaya.androidmosaiclayout.views.ShowGridView;
 import com.norsalin.imachine.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import norrotec.com.imachinetool.AppHost;
@@ -98,11 +97,7 @@ public class ServiceJobsTest {
     private static List<String> rowsOnceFirstIs(ServicePageListActivity list, String title) throws Exception {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.lib_swipe_refresh);
         AppHost.waitUntil(() -> rows.getChildCount() > 0 && AppHost.texts(rows.getChildAt(0)).contains(title));
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            texts.addAll(AppHost.texts(rows.getChildAt(i)));
-        }
-        return texts;
+        return AppHost.texts(rows);
     }
 
     @Test

@@ -62,11 +62,7 @@ public class CircleListJobsTest {
 
     /** The shown row holding the text, or null. */
     public static View row(CircleListFragment page, String text) {
-        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.lib_swipe_refresh);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
+        return AppHost.row((RecyclerView) page.getView().findViewById(R.id.lib_swipe_refresh), text);
     }
 
     @Test

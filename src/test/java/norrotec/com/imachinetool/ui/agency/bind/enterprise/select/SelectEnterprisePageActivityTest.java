@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,11 +75,9 @@ public class SelectEnterprisePageActivityTest {
 
     /** The row of the enterprise of the given name in the list. */
     private static View row(SelectEnterprisePageActivity activity, String name) {
-        RecyclerView rows = (RecyclerView) activity.mRefreshLayout.findViewById(R.id.lib_swipe_refresh);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHost.texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
+        View row = AppHost.row((RecyclerView) activity.mRefreshLayout.findViewById(R.id.lib_swipe_refresh), name);
+        assertNotNull("no row " + name, row);
+        return row;
     }
 
     /**
