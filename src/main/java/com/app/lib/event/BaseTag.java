@@ -11,6 +11,7 @@ public class BaseTag extends EventTag {
 
     public BaseTag(int code, int value, int senderId) {
         super(code);
+        this.arg1 = value;
         this.senderId = senderId;
     }
 }
