@@ -336,6 +336,7 @@ public class FilterScrollView extends FrameLayout {
         // A null or empty array keeps the old items on screen.
         if (null != texts && texts.length != 0) {
             linearLayout.buildItems();
+            canClick = true;
         }
     }
 
@@ -495,11 +496,24 @@ public class FilterScrollView extends FrameLayout {
             @Override
             protected void onDetachedFromWindow() {
                 super.onDetachedFromWindow();
-                // The bitmaps are recycled on detach, so a tab cannot be drawn again after it is
+                // The bitmaps are recycled on detach and decoded again when the tab is
                 // reattached.
                 chooseBitmap.recycle();
                 selectBitmap.recycle();
                 normalBitmap.recycle();
+            }
+
+            @Override
+            protected void onAttachedToWindow() {
+                super.onAttachedToWindow();
+                if (chooseBitmap.isRecycled() || selectBitmap.isRecycled() || normalBitmap.isRecycled()) {
+                    chooseBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_choose);
+                    chooseBitmap = BitmapTools.scaleBitmap(chooseBitmap, filterBoxWidth, filterBoxHeight);
+                    selectBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_select);
+                    selectBitmap = BitmapTools.scaleBitmap(selectBitmap, filterBoxWidth, (filterBoxHeight+itemHeightExtra));
+                    normalBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_nomal);
+                    normalBitmap = BitmapTools.scaleBitmap(normalBitmap, filterBoxWidth, filterBoxHeight);
+                }
             }
 
             @Override
