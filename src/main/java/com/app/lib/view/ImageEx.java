@@ -50,6 +50,7 @@ public class ImageEx extends AppCompatImageView {
         // CENTER draws the image at its decoded size without scaling, so w and h match what is
         // shown.
         setScaleType(ScaleType.CENTER);
+        setBackgroundResource(bgResId);
         setImageResource(srcResId);
     }
 
@@ -94,7 +95,7 @@ public class ImageEx extends AppCompatImageView {
         // The new bitmap is installed before the old one is recycled, so the view never holds a
         // recycled bitmap.
         super.setImageBitmap(bi);
-        if (bitmap!=null)
+        if (bitmap!=null && bitmap!=bi)
             bitmap.recycle();
         bitmap = bi;
     }
@@ -165,11 +166,11 @@ public class ImageEx extends AppCompatImageView {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void setBackground(Drawable background) {
-        // Below API 11 only setBackgroundDrawable exists, so the call is routed there.
-        if (Build.VERSION.SDK_INT < 11) {
+        // Below API 16 only setBackgroundDrawable exists, so the call is routed there.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             setBackgroundDrawable(background);
         } else {
             super.setBackground(background);
