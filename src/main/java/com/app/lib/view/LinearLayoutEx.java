@@ -70,11 +70,11 @@ public class LinearLayoutEx extends LinearLayout {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(16)
     @Override
     public void setBackground(Drawable background) {
-        // Below API 11 only setBackgroundDrawable exists, so the call is routed there.
-        if (Build.VERSION.SDK_INT < 11) {
+        // Below API 16 only setBackgroundDrawable exists, so the call is routed there.
+        if (Build.VERSION.SDK_INT < 16) {
             setBackgroundDrawable(background);
         } else {
             super.setBackground(background);
