@@ -58,9 +58,10 @@ public class RelativeLayoutEx extends RelativeLayout {
                 // Resolving references lets a color alias resolve to its final color type before
                 // the check below.
                 getResources().getValue(resId, tv, true);
-                // Color values go through the platform path, since they cannot be decoded as a
-                // bitmap.
-                if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                // Color values and XML drawables go through the platform path, since they cannot be
+                // decoded as a bitmap.
+                if ((tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT)
+                        || (tv.string != null && tv.string.toString().endsWith(".xml"))) {
                     super.setBackgroundResource(resId);
                 } else {
                     Bitmap bitmap = BitmapTools.decodeResource(getResources(), resId, true);
@@ -70,11 +71,11 @@ public class RelativeLayoutEx extends RelativeLayout {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(16)
     @Override
     public void setBackground(Drawable background) {
-        // Below API 11 only setBackgroundDrawable exists, so the call is routed there.
-        if (Build.VERSION.SDK_INT < 11) {
+        // Below API 16 only setBackgroundDrawable exists, so the call is routed there.
+        if (Build.VERSION.SDK_INT < 16) {
             setBackgroundDrawable(background);
         } else {
             super.setBackground(background);
