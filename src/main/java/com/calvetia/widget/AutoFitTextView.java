@@ -23,8 +23,8 @@ public class AutoFitTextView extends AppCompatTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         float textSize = getTextSize();
         // Each pass shrinks the size by one pixel and measures again until the text fits on one
-        // line; the loop has no lower bound on the size.
-        while (getLineCount() > 1) {
+        // line; the loop stops before the size would drop to zero.
+        while (getLineCount() > 1 && textSize > 1f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize -= 1f);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
