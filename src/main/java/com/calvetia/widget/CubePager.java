@@ -213,6 +213,16 @@ public class CubePager extends ViewGroup {
         velocityTracker.addMovement(event);
         activePointerId = event.getPointerId(0);
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL: {
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                }
+                scrollByPages(0);
+                if (autoPlay) startAutoPlay();
+                consumed = true;
+                break;
+            }
             default: {
                 consumed = true;
                 break;
