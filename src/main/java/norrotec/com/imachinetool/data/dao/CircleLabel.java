@@ -61,7 +61,12 @@ public class CircleLabel implements Comparable<CircleLabel> {
     @Override
     public int compareTo(@NonNull CircleLabel mLabel) {
         // Ascending by sort: for a sort of 3 against 5 the result is -2, so 3 comes first.
-        return sort - mLabel.getSort();
+        Integer otherSort = mLabel.getSort();
+        if (sort == null || otherSort == null) {
+            // Labels without a sort value come after those with one.
+            return sort == null ? (otherSort == null ? 0 : 1) : -1;
+        }
+        return sort - otherSort;
     }
 
     @Override
