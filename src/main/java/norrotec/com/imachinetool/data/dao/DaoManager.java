@@ -92,7 +92,7 @@ public class DaoManager {
      */
     public <T> T getBean(Class<T> clazz) {
         // Returns the first row found, or whatever the query yields when the table is empty.
-        return getDao(clazz).queryBuilder().build().unique();
+        return getDao(clazz).queryBuilder().limit(1).build().unique();
     }
     public <T> T getBean(Class<T> clazz, WhereCondition whereCondition) {
         try {
