@@ -160,8 +160,11 @@ public class ActTools {
         createrDetail.a(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void a(int options1, int option2, int option3) {
-                // This throws if selectedLeafPos is still -1, which happens when the detail picker
-                // fires before any third-level match.
+                // Nothing is picked while selectedLeafPos is still -1, which happens when the detail
+                // picker fires before any third-level match.
+                if (selectedLeafPos < 0) {
+                    return;
+                }
                 ArrayList<CategoryBean> list = leafCategories.get(selectedLeafPos);
                 if (list != null && list.size() > options1) {
                     selectedCategory = list.get(options1);
