@@ -77,8 +77,8 @@ public class FakeSearchBarHolder implements SearchBar.OnActionClickListener, Sea
 
 	public void hideDropDown()
 	{
-		// Throws if the menu was never created, that is before the first district click or without
-		// an area source.
-		dropDownMenu.hide();
+		// Does nothing if the menu was never created, that is before the first district click or
+		// without an area source.
+		if (dropDownMenu != null) dropDownMenu.hide();
 	}
 }
