@@ -98,8 +98,8 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Rows with no Usr skip the name, avatar, ID and member flag entirely, so those views keep
-        // whatever a recycled holder showed last.
+        // Rows with no Usr get a default name, an empty avatar and no ID or member flag, so nothing
+        // from a recycled holder stays visible.
         Agency agency = agencies.get(position);
 
         // 填充数据
@@ -142,6 +142,11 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // 会员标志
             ViewUtil.setVisible(h.memberFlagImage, usr.isMember());
+        } else {
+            h.agencyNameText.setText("无昵称");
+            ViewUtil.hideAndShow(h.placeholderAvatar, h.avatarImage);
+            ViewUtil.hide(h.memberIdLayout);
+            ViewUtil.setVisible(h.memberFlagImage, false);
         }
 
         h.descText.setText(agency.getDescribe());
@@ -182,10 +187,14 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so the row opens the agency it shows
-                    // now; a click after removal, when the position is NO_POSITION (-1), would
-                    // index out of range.
+                    // now; a click after removal, when the position is NO_POSITION (-1), is
+                    // ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     context.startActivity(new Intent(context, AgencyDetailActivity.class)
-                        .putExtra("userId", agencies.get(getAdapterPosition()).getUserId()));
+                        .putExtra("userId", agencies.get(position).getUserId()));
                 }
             });
         }
