@@ -82,6 +82,14 @@ public class CollectionsPresenter extends GeneralPresenter<CollectionsMvpView> {
     }
   }
 
+  @Override public void detachView() {
+    if (listPresenter != null) {
+      listPresenter.detachView();
+      listPresenter = null;
+    }
+    super.detachView();
+  }
+
   /**
    * Calling this with no valid type does nothing, because listPresenter stays null.
    */
