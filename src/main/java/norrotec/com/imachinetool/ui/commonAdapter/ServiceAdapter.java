@@ -1,6 +1,7 @@
 package norrotec.com.imachinetool.ui.commonAdapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -111,11 +112,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mViewHolder.serialNoText.setText(String.format("NO.%s", service.getId()));
         Usr usr = service.getUsr();
         // When the Usr is null the creator name is not cleared, so a recycled row can keep the
-        // previous item's name. The same applies to the image when pics is blank.
+        // previous item's name. The image is cleared first, so a blank pics leaves no old image.
         if (null != usr) {
             mViewHolder.creatorNameText.setText(usr.getNickName());
         }
         String pics = service.getPics();
+        mViewHolder.itemImage.setImageURI((Uri) null);
         if (!Tools.isBlank(pics)) {
             String[] picsArray = pics.split(",");
             if (NullChecker.isArrayNotEmpty(picsArray)) {
