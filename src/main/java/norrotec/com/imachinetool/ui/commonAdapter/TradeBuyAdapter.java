@@ -210,8 +210,10 @@ public class TradeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @OnClick({R.id.item_layout, R.id.right_button, R.id.left_button})
         public void onClick(View view) {
             // getAdapterPosition can be NO_POSITION (-1) while a row is being removed, in which
-            // case get throws before the null check.
-            TradeBuy buy = items.get(getAdapterPosition());
+            // case the click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            TradeBuy buy = items.get(position);
             if (buy == null) return;
             // Only the whole-row click is handled; left and right button clicks reach here and do
             // nothing.
