@@ -215,7 +215,10 @@ public class EnterpriseActivity extends BaseActivity implements CompanyMvpView {
                 startActivity(intent);
                 break;
             case R.id.apply_as_client_button:
-                // This dereferences company, so it assumes a company is already shown.
+                // Nothing happens until a company is shown.
+                if (company == null) {
+                    break;
+                }
                 if (company.isApplied()) {
                     startActivity(new Intent(this, AgencyDetailActivity.class).putExtra("userId",
                             company.getAgencyId()));
