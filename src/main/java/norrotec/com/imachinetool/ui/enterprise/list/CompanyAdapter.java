@@ -160,8 +160,12 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition() returns NO_POSITION (-1) during layout changes, and
-                    // get(-1) would throw.
-                    Company company = companies.get(getAdapterPosition());
+                    // the click is then ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Company company = companies.get(position);
                     if (company != null) {
                         context.startActivity(new Intent(context, EnterpriseActivity.class)
                                 .putExtra("enterpriseId", company.getId()));
