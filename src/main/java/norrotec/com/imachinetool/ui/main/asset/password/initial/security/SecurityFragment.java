@@ -249,6 +249,7 @@ public class SecurityFragment extends BaseFragment implements
 		usedQuestions.add(position);
 		usedQuestions.remove(oldPosition);
 		answers.remove(oldPosition);
+		editTexts.get(selectedQuestion).setText("");
 		questionsWindow.dismiss();
 	}
 }
