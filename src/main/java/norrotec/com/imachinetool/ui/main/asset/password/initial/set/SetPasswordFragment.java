@@ -167,14 +167,14 @@ public class SetPasswordFragment extends BaseFragment implements TextWatcher,Set
     @Override
     public void afterTextChanged(Editable s) {
         String psw1 = psw1Text.getText().toString();
-        // Nothing is checked until the first field holds exactly six characters, so the button
-        // state does not change while it is shorter.
+        // Nothing is checked until the first field holds exactly six characters, and the button
+        // stays disabled while it has any other length.
         if (psw1.length()==6){
             String regex = "^\\d{6}$";
             if (!psw1.matches(regex)){
                 ToastUtil.showCenteredToast(activity,"只能输入数字，请重新输入");
-                // Clearing the text fires afterTextChanged again, which then does nothing because
-                // the length is 0.
+                // Clearing the text fires afterTextChanged again, which then only disables the
+                // button because the length is 0.
                 psw1Text.setText("");
             }else {
                 String psw2 = psw2Text.getText().toString();
@@ -196,6 +196,9 @@ public class SetPasswordFragment extends BaseFragment implements TextWatcher,Set
                     nextButton.setEnabled(false);
                 }
             }
+        }else {
+            nextButton.setSelected(false);
+            nextButton.setEnabled(false);
         }
     }
 }
