@@ -87,6 +87,8 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore)
+                    pageIndex--;
                 handleError(e, new OnErrorListener() {
                     @Override
                     public void onError(String msg) {
