@@ -56,9 +56,11 @@ public class BuyPagerAdapter extends CubePagerAdapter<TradeBuy> {
         holder.titleText.setText(tradeBuy.getTitle());
 
         Usr usr = tradeBuy.getUsr();
-        // With no user the creator name is not cleared, so a reused view keeps the earlier name.
+        // With no user the creator name is cleared, so a reused view does not keep the earlier name.
         if (usr != null) {
             holder.creatorNameText.setText(usr.getNickName());
+        } else {
+            holder.creatorNameText.setText(null);
         }
 
         holder.serialNoText.setText(String.format("NO.%s", tradeBuy.getId()));
