@@ -54,9 +54,11 @@ public class NewsPagerAdapter extends CubePagerAdapter<Msg> {
         // Only the part before the first comma is used; an empty string still gives one element,
         // so index 0 never fails.
         String pic = item.getPic();    //图片地址可能有多张，以逗号分隔
-        // With no picture the image view keeps whatever URI the reused view last held.
+        // With no picture the image view is cleared, so a reused view shows no earlier image.
         if (pic != null) {
             viewHolder.newsImage.setImageURI(pic.split(",")[0]);    //多张图片默认第一张为主图
+        } else {
+            viewHolder.newsImage.setImageURI((String) null);
         }
         viewHolder.titleText.setText(item.getTitle());
         viewHolder.timeText.setText(item.getCreateTime());
