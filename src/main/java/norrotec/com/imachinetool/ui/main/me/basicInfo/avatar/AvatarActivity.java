@@ -115,6 +115,8 @@ public class AvatarActivity extends GeneralActivity implements UsrInfoEditMvpVie
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the picker's result code for a finished selection.
         if (requestCode == this.requestCode && resultCode == 1004 && data != null) {
+            if (selectedImages == null)
+                selectedImages = new ArrayList<>();
             selectedImages.clear();
             selectedImages.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
             if (selectedImages.size() > 0 && selectedImages.get(0) != null) {
