@@ -130,7 +130,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The row's current adapter position is read at click time, so the entry
                     // opened matches the list after any changes. Msg has to be Parcelable for this
                     // cast to work.
-                    activity.startActivity(new Intent(activity, MessageDetailActivity.class).putExtra("msg", (Parcelable) messages.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    activity.startActivity(new Intent(activity, MessageDetailActivity.class).putExtra("msg", (Parcelable) messages.get(position)));
                 }
             });
 
