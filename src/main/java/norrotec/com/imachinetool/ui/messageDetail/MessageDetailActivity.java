@@ -72,7 +72,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
             msgId = msg.getId();
         }
 
-        toolbar.setTitle(msg.getTitle());
+        if (msg != null) {
+            toolbar.setTitle(msg.getTitle());
+        }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -84,7 +86,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
 
         // The passed message supplies only the id; the content shown comes from the reply
         // delivered to showMessage.
-        presenter.loadMessage(msg);
+        if (msg != null) {
+            presenter.loadMessage(msg);
+        }
         initWebView();
     }
 
