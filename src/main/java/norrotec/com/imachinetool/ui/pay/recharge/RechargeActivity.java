@@ -111,6 +111,9 @@ public class RechargeActivity extends GeneralActivity implements TextWatcher, Re
                 break;
 
             case R.id.long_button:
+                if(!confirmPayButton.isSelected()){
+                    break;
+                }
                 // Exactly one layout is selected at a time, because each pay-method click selects
                 // one layout and clears the other.
                 if(aliPayLayout.isSelected()){
