@@ -1,6 +1,7 @@
 package norrotec.com.imachinetool.ui.search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,11 +126,13 @@ public class SaleAdapter extends RecyclerAdapter {
             context.getResources().getColor(R.color.colorLightPurple));
       }
 
-      // Only the first of the comma-separated picture paths is loaded. With no pictures, a
-      // recycled row keeps its old image.
+      // Only the first of the comma-separated picture paths is loaded. With no pictures, the
+      // image is cleared.
       if (!Tools.isBlank(trade.getPics())) {
         String url = trade.getPics().split(",")[0];
         FrescoUtil.loadUriToViewSize(holder.itemImage, activity.getImageUri(url));
+      } else {
+        holder.itemImage.setImageURI((Uri) null);
       }
     }
   }
