@@ -282,7 +282,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
                     FrescoUtil.loadUriToViewSize(popMachineImage, application.uri(trade.getPics().split(",")[0]));
                 }
                 popStorageText.setText(String.format(getString(R.string.inventory_count), trade.getQuantity()));
-                // Opening the popup resets the count to 1 and the trade type to the first button.
+                // Opening the popup resets the count to 1 and the trade type to the first shown button.
                 buyCount = 1;
                 updateBuyCount(1);
 
@@ -293,13 +293,20 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
                 } else {
                     popPriceText.setText(getString(R.string.format_prices, StringUtil.formatNumber(price)));
                 }
-                popCategoryText.setText(trade.getMachine().getMinCategoryName());
+                if (trade.getMachine() != null) {
+                    popCategoryText.setText(trade.getMachine().getMinCategoryName());
+                }
                 // A secondHandFlag of 0 means brand new. Any other value shows the percentage from
                 // getOldGegree.
                 popSecondHandText.setText(trade.getSecondHandFlag() == 0 ? getString(R.string.brand_new)
                         : getString(R.string.percent_new, trade.getOldGegree()));
 
-                selectType(checkButtons.get(0));
+                for (CheckButton checkButton : checkButtons) {
+                    if (checkButton.getVisibility() == View.VISIBLE) {
+                        selectType(checkButton);
+                        break;
+                    }
+                }
             }
 
             showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -317,7 +324,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
     // 购买流程
     private int buyCount = 1;
     /**
-     * This defaults to 2 (sell) to match the first type button that showPopup checks.
+     * This defaults to 2 (sell), the first of the type buttons. showPopup checks the first shown one.
      */
     private int tradeType = 2;
 
@@ -468,18 +475,20 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
         String second = "";
         // A user flag of 2 uses the nickname as the second party and 3 uses the company name. Any
         // other flag leaves second empty.
-        if (trade.getUsr().getFlag() == 2) {
-            second = trade.getUsr().getNickName();
-        } else if (trade.getUsr().getFlag() == 3) {
-            second = trade.getUsr().getCompany().getName();
+        Usr usr = trade.getUsr();
+        Machine machine = trade.getMachine();
+        if (usr != null && usr.getFlag() == 2) {
+            second = usr.getNickName();
+        } else if (usr != null && usr.getFlag() == 3) {
+            second = usr.getCompany().getName();
         }
         return new Intent(this, ContractActivity.class)
                     .putExtra("from", 1)
                     .putExtra("tradeId", tradeId)
                     .putExtra("buyCount", buyCount)
                     .putExtra("tradeType", tradeType)
-                    .putExtra("category", trade.getMachine().getMinCategoryName())
-                    .putExtra("model", trade.getMachine().getModel())
+                    .putExtra("category", machine != null ? machine.getMinCategoryName() : null)
+                    .putExtra("model", machine != null ? machine.getModel() : null)
                     .putExtra("second", second);
     }
 
