@@ -16,6 +16,8 @@ import com.norsalin.imachine.R;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import norrotec.com.imachinetool.data.bean.SearchCondition;
 import norrotec.com.imachinetool.data.bean.Trade;
 import norrotec.com.imachinetool.data.bean.Usr;
@@ -48,9 +50,13 @@ public class SalePageListActivity extends PageListActivity implements SalePageMv
     @BindView(R.id.m_refresh_layout)
     RefreshLayout mRefreshLayout;
 
+    @Inject
     SalePagePresenter salePagePresenter;
+    @Inject
     AppTools appTools;
+    @Inject
     YunqianPresenter yunqianPresenter;
+    @Inject
     Usr usr;
 
     protected TradeAdapter tradeAdapter;
