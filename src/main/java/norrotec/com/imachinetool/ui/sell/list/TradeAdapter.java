@@ -203,9 +203,13 @@ public class TradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION (-1) while the list is changing, and get would
-            // then throw.
-            Trade trade = trades.get(getAdapterPosition());
+            // getAdapterPosition can be NO_POSITION (-1) while the list is changing, and the click
+            // is then ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Trade trade = trades.get(position);
             switch (v.getId()) {
             }
             // Every click on the row opens the detail screen for this trade, whichever view was
