@@ -270,6 +270,7 @@ public class PublicSellActivity extends GeneralActivity
                         // edits are ignored.
                         if (!StringUtil.isEqual(query, searchKeyword)) {
                             searchKeyword = query;
+                            if (!isSubCategoryChosen()) currentParam = null;
                             originalParam = null;
                             // A new search unlocks name and category fields and clears them,
                             // switching back to new-machine mode until a result is chosen.
@@ -462,6 +463,7 @@ public class PublicSellActivity extends GeneralActivity
             // Both start equal, so an unedited machine sends no machineParam.
             originalParam = currentParam = machine.getParam();
             parsedMachineParams = JsonUtil.parseMap(originalParam);
+            machineParams2.clear();
             if (parsedMachineParams != null && parsedMachineParams.size() > 0) {
                 machineParams2.putAll(parsedMachineParams);
             }
@@ -625,8 +627,7 @@ public class PublicSellActivity extends GeneralActivity
             injector.inject("pics", actTools.joinSelectedImages(multipartFormLayout, trade.getPics()));
         }
         // A new machine always reports degree "10", whatever the spinner shows.
-        if (secondHandFlag == 0) oldDegreeValue = "10";
-        injector.inject("oldDegree", oldDegreeValue);
+        injector.inject("oldDegree", secondHandFlag == 0 ? "10" : oldDegreeValue);
         return injector.getParamsMap();
     }
 
