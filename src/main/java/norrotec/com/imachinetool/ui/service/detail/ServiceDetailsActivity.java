@@ -178,10 +178,12 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
             loadImage(creatorAvatarImage, creator.getHeadPic());
             creatorNameText.setText(creator.getNickName());
             // Phone strings go through Html.fromHtml, so they may carry markup; a null phone here
-            // is not guarded.
-            creatorPhoneText.setText(Html.fromHtml(creator.getAccountPhone()));
+            // is shown as empty.
+            String accountPhone = creator.getAccountPhone();
+            creatorPhoneText.setText(Html.fromHtml(accountPhone != null ? accountPhone : ""));
         }
-        contactPhoneText.setText(Html.fromHtml(service.getContactPhone()));
+        String contactPhone = service.getContactPhone();
+        contactPhoneText.setText(Html.fromHtml(contactPhone != null ? contactPhone : ""));
         final int serviceType = service.getType();
         serviceTypeText.setText(Mapper.getProcessingTypeLabel(this, service.getType()));
         // Type 1 shows only the machining rows, type 2 only the repair rows, and any other value
