@@ -92,9 +92,9 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 	private void showUserInfo() {
 		phoneText.setText(usr.getAccountPhone());
 		String nickName = usr.getNickName();
-		// A blank nickname shows placeholder text, so saving unchanged text may send that
-		// placeholder as the new name.
-		nickNameText.setText(Tools.isBlank(nickName) ? getString(R.string.without_nick):nickName);
+		// A blank nickname shows placeholder text as a hint, so it is never sent as the new name.
+		nickNameText.setHint(R.string.without_nick);
+		nickNameText.setText(Tools.isBlank(nickName) ? "" : nickName);
 		if (!Tools.isBlank(usr.getHeadPic())) {
 			imgUserHead.setImageURI(application.uri(usr.getHeadPic()));
 		}
@@ -194,7 +194,10 @@ public class UsrInfoEditActivity extends BaseActivity implements UserMvpView,Usr
 			// 1004 is the picker's result code for a finished selection.
 			if (resultCode == 1004) {
 				if (data != null) {
-					// selectedImages was created before the picker opened, so it is not null here.
+					// selectedImages is null here if the activity was recreated while the picker was open.
+					if (selectedImages == null) {
+						selectedImages = new ArrayList<>();
+					}
 					selectedImages.clear();
 					selectedImages.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
 					if (selectedImages.size() > 0 && selectedImages.get(0) != null) {
