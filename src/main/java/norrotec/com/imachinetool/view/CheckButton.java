@@ -65,9 +65,9 @@ public class CheckButton extends LinearLayout implements View.OnClickListener {
         // when the text in multiline, decrease the text size
         float textSize = titleView.getTextSize();
 
-        // Shrinks the text by 1px and measures again until the title fits on one line. This loops
-        // many times if the text cannot fit on one line at any size.
-        while (titleView.getLineCount() > 1) {
+        // Shrinks the text by 1px and measures again until the title fits on one line, stopping at
+        // 1px if it cannot fit at any size.
+        while (titleView.getLineCount() > 1 && textSize > 1) {
             textSize--;
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
