@@ -110,9 +110,9 @@ public class InputLayout extends LinearLayout {
                 }
 
                 case "date": {
-                    // This is a variation flag without a class, so it is not the full
+                    // The variation flag is combined with its class to form the full
                     // TYPE_CLASS_DATETIME date type.
-                    editText.setInputType(InputType.TYPE_DATETIME_VARIATION_DATE);
+                    editText.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
                     break;
                 }
 
