@@ -81,7 +81,7 @@ public class MapApplication extends BoilerplateApplication2 {
                         posBean.setCoorType(location.getCoorType());
                         posBean.setTime(System.currentTimeMillis());
                         // Drops a trailing "市" so the city name matches the city database lookup.
-                        if (location.getCity().endsWith("市")) {
+                        if (location.getCity() != null && location.getCity().endsWith("市")) {
                             posBean.setCity(location.getCity().substring(0, location.getCity().length() - 1));
                         } else {
                             posBean.setCity(location.getCity());
@@ -183,7 +183,7 @@ public class MapApplication extends BoilerplateApplication2 {
     }
 
     private void locationStop() {
-        // Callers must have gone through initBDSdk first, otherwise mLocClient is null.
-        if (mLocClient.isStarted()) mLocClient.stop();
+        // mLocClient stays null until initBDSdk has run.
+        if (mLocClient != null && mLocClient.isStarted()) mLocClient.stop();
     }
 }
