@@ -185,7 +185,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // This reads the current adapter position at click time. The cast to
-                    // Parcelable assumes Service implements it, otherwise the cast throws.
+                    // Parcelable assumes Service implements it, otherwise the cast throws. A click
+                    // at NO_POSITION (-1), while the row is removed, is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     activity.startActivity(new Intent(activity, ServiceDetailsActivity.class).putExtra("service", (Parcelable) services.get(getAdapterPosition())));
                 }
             });

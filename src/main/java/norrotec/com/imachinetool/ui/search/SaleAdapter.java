@@ -169,8 +169,9 @@ public class SaleAdapter extends RecyclerAdapter {
     }
 
     @Override public void onClick(View v) {
-      // Uses the raw adapter position without getDataPosition. With a header this is off by one,
-      // and NO_POSITION (-1) after removal would throw.
+      // Uses the raw adapter position without getDataPosition. With a header this is off by one;
+      // a click at NO_POSITION (-1), after removal, is ignored.
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       activity.startActivity(new Intent(activity, MachineActivity.class).putExtra("tradeId",
           ((Trade) items.get(getAdapterPosition())).getId()));
     }

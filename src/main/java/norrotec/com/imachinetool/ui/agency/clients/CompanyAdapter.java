@@ -114,7 +114,8 @@ public class CompanyAdapter extends RecyclerAdapter {
         @Override
         public void onClick(View v) {
             // getAdapterPosition() returns NO_POSITION (-1) while the row is being removed or
-            // relaid, and items.get(-1) would then throw.
+            // relaid, and the click is then ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Company c = (Company) items.get(getAdapterPosition());
             if (c != null) {
                 context.startActivity(new Intent(context, EnterpriseActivity.class)

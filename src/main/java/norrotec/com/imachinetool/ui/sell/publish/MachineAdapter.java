@@ -1,6 +1,7 @@
 package norrotec.com.imachinetool.ui.sell.publish;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,13 +54,13 @@ public class MachineAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * Passes the whole list and the position so the listener can read the item. The position
-         * can be -1 during a change.
+         * Passes the whole list and the position so the listener can read the item. A click while
+         * the position is -1, during a change, is ignored.
          */
         @Override
         public void onClick(View view) {
             // Clicks are ignored until a listener has been set.
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.onItemClick(items, getAdapterPosition());
             }
         }

@@ -74,7 +74,8 @@ public class BillAdapter extends RecyclerAdapter<AssetBean, RecyclerView.ViewHol
         public void onClick(View v) {
 
             // getAdapterPosition gives the row's current position, which can differ from the
-            // position it was bound at after the list changes.
+            // position it was bound at after the list changes; at NO_POSITION the click is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             AssetBean assetBean = items.get(getAdapterPosition());
 
             context.startActivity(new Intent(context, BillDetailActivity.class)
