@@ -111,10 +111,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mViewHolder.createTimeText.setText(service.getCreateTime());
         mViewHolder.serialNoText.setText(String.format("NO.%s", service.getId()));
         Usr usr = service.getUsr();
-        // When the Usr is null the creator name is not cleared, so a recycled row can keep the
+        // When the Usr is null the creator name is cleared, so a recycled row does not keep the
         // previous item's name. The image is cleared first, so a blank pics leaves no old image.
         if (null != usr) {
             mViewHolder.creatorNameText.setText(usr.getNickName());
+        } else {
+            mViewHolder.creatorNameText.setText(null);
         }
         String pics = service.getPics();
         mViewHolder.itemImage.setImageURI((Uri) null);

@@ -117,10 +117,12 @@ public class TradeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         buyHolder.requestTypeText.setSelected(item.getType() == 4);
 
         Usr creator = item.getUsr();
-        // With no creator the name view is left as is, so a recycled row may still show the
-        // previous nickname.
+        // With no creator the name view is cleared, so a recycled row does not show the previous
+        // nickname.
         if (creator != null) {
             buyHolder.creatorNameText.setText(creator.getNickName());
+        } else {
+            buyHolder.creatorNameText.setText(null);
         }
         // For example id 25 becomes "NO.25".
         buyHolder.serialNoText.setText(String.format("NO.%s", item.getId()));

@@ -90,8 +90,8 @@ public class SaleAdapter extends RecyclerAdapter {
     if (getItemViewType(position) != 0) {
       Trade trade = (Trade) items.get(getDataPosition(position));
       Machine m = trade.getMachine();
-      // With no machine, the type text keeps whatever a recycled row showed before. The same holds
-      // for the creator name when there is no usr.
+      // With no machine, the type text keeps whatever a recycled row showed before. The creator
+      // name is cleared when there is no usr.
       if (m != null) {
         appTools.fillMinCategoryName(m);
         holder.machineTypeText.setText(m.getMinCategoryName());
@@ -111,6 +111,8 @@ public class SaleAdapter extends RecyclerAdapter {
       Usr u = trade.getUsr();
       if (u != null) {
         holder.creatorNameText.setText(u.getNickName());
+      } else {
+        holder.creatorNameText.setText(null);
       }
       holder.createTimeText.setText(trade.getCreateTime());
       holder.infoNoText.setText(String.format("No.%s", trade.getId()));

@@ -51,10 +51,12 @@ public class AdAdapter extends CubePagerAdapter<AdBean> {
             holder = (ViewHolder) view.getTag();
         }
 
-        // A blank image URL skips the load, leaving whatever the reused view showed before.
+        // A blank image URL skips the load and clears the image, so a reused view shows no
+        // earlier ad.
         String adImageUrl = adBean.getImg();
         if (!Tools.isBlank(adImageUrl))
             FrescoUtil.loadResizedImageUrl(holder.mAdImage, adImageUrl, imageWidth, imageHeight);
+        else holder.mAdImage.setImageURI((String) null);
         final String url = adBean.getUrl();
         final int tradeId = adBean.getTradeId();
         // The listener is replaced on every bind so a recycled view never opens the previous ad's
