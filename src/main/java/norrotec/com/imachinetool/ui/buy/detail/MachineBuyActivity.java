@@ -172,7 +172,7 @@ public class MachineBuyActivity extends BaseActivity implements MachineBuyMvpVie
     private void updateCreatorInfo() {
         if (creator != null) {
             loadImage(creatorAvatar, creator.getHeadPic());
-            creatorPhoneText.setText(Html.fromHtml(creator.getAccountPhone()));
+            creatorPhoneText.setText(Html.fromHtml(creator.getAccountPhone() != null ? creator.getAccountPhone() : ""));
             creatorNameText.setText(creator.getNickName());
         }
     }

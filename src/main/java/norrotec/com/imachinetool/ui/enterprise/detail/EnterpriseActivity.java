@@ -177,7 +177,7 @@ public class EnterpriseActivity extends BaseActivity implements CompanyMvpView {
         // Contact fields go through Html.fromHtml, so markup in them is rendered, not shown as
         // text.
         contactNameText.setText(Html.fromHtml(company.getContact()));
-        mContactPhoneText.setText(Html.fromHtml(company.getContactPhone()));
+        mContactPhoneText.setText(Html.fromHtml(company.getContactPhone() != null ? company.getContactPhone() : ""));
         telText.setText(Html.fromHtml(company.getContactTel()));
         mailText.setText(Html.fromHtml(company.getEmail()));
         faxText.setText(Html.fromHtml(company.getFax()));

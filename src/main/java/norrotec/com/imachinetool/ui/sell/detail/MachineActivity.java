@@ -407,8 +407,8 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
 
         contactNameText.setText(trade.getContactName());
         // Phone fields are passed through Html.fromHtml, so any markup in them is rendered rather
-        // than shown as plain text.
-        contactTelText.setText(Html.fromHtml(trade.getContactPhone()));
+        // than shown as plain text; a null phone is shown as empty.
+        contactTelText.setText(Html.fromHtml(trade.getContactPhone() != null ? trade.getContactPhone() : ""));
         machineDescText.setText(trade.getContent());
 
         Machine machine = trade.getMachine();
@@ -428,7 +428,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
         if (trader != null) {
             loadImage(avatarImage, trader.getHeadPic());
             creatorNameText.setText(trader.getNickName());
-            creatorTelText.setText(Html.fromHtml(trader.getAccountPhone()));
+            creatorTelText.setText(Html.fromHtml(trader.getAccountPhone() != null ? trader.getAccountPhone() : ""));
         }
 
         collectHolder.setCollectState(tradeId, trade.isCollection());
