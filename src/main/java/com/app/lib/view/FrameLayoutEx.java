@@ -58,9 +58,10 @@ public class FrameLayoutEx extends FrameLayout {
                 // Resolving references lets a color alias resolve to its final color type before
                 // the check below.
                 getResources().getValue(resId, tv, true);
-                // Color values go through the platform path, since they cannot be decoded as a
-                // bitmap.
-                if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                // Color values and XML drawables go through the platform path, since they cannot be
+                // decoded as a bitmap.
+                if ((tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT)
+                        || (tv.string != null && tv.string.toString().endsWith(".xml"))) {
                     super.setBackgroundResource(resId);
                 } else {
                     Bitmap bitmap = BitmapTools.decodeResource(getResources(), resId, true);
