@@ -98,7 +98,7 @@ public class DaoManager {
         try {
             // An IllegalArgumentException from building or running the query is turned into a null
             // result.
-            return getDao(clazz).queryBuilder().where(whereCondition).build().unique();
+            return getDao(clazz).queryBuilder().where(whereCondition).limit(1).build().unique();
         } catch (IllegalArgumentException e) {
             return  null;
         }
