@@ -66,6 +66,21 @@ public class UsrInfoEditJobsTest {
         AppHost.waitUntil(() -> AppHost.texts(fragment(main, MeFragment.class).getView()).contains("老王机床"));
     }
 
+    /** A user without a nickname who changes only the avatar sends no name: the placeholder is a hint. */
+    @Test
+    public void avatarAloneKeepsTheNicknameBlank() throws Exception {
+        String phone = "13910050003";
+        AppHost.login(phone);
+        AppHost.server.user(phone).addProperty("nickName", "");
+        UsrInfoEditActivity edit = openEditor(loggedIn(phone));
+        edit.findViewById(R.id.layout_edit_head).performClick();
+        AppHost.waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        AppHost.pickImage(edit, "avatar.png");
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHost.waitUntil(edit::isFinishing);
+        assertEquals("", AppHost.server.user(phone).get("nickName").getAsString());
+    }
+
     @Test
     public void logOut() throws Exception {
         CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();

@@ -149,6 +149,19 @@ public class MachineActivityTest {
         assertEquals(105, order.getStatus());
     }
 
+    /** Job 13: a rent-only sale's popup starts on its one shown way, so the contract is drafted for renting. */
+    @Test
+    public void rentOnlySaleDraftsARentContract() throws Exception {
+        int id = sale("租赁数控车床", "8");
+        MachineActivity detail = open(id, "租赁数控车床");
+        buyer("13920001208", 4, true);
+        detail.buyButton.performClick();
+        AppHost.settle();
+        tap(R.id.agree_notice);
+        tap(R.id.to_make_contract);
+        assertEquals(8, shadowOf(detail).getNextStartedActivity().getIntExtra("tradeType", 0));
+    }
+
     /** Job 14: a buyer not registered for e-signing is offered the registration, then sees the buy popup. */
     @Test
     public void unsignedBuyerRegistersForYunSign() throws Exception {

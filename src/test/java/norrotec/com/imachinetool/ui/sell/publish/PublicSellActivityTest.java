@@ -163,12 +163,18 @@ public class PublicSellActivityTest {
         AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
         assertFalse(form.subCategoryInputLayout.isEditable());
         assertEquals("立式升降台铣床", form.subCategoryInputLayout.getText());
+        form.findViewById(R.id.second_checked).performClick();
+        AppHost.settle();
+        form.findViewById(R.id.new_checked).performClick();
+        publish(form); // refused (no title) while 全新 is checked
+        form.findViewById(R.id.second_checked).performClick();
         fill(form, "旧机出售铣床");
         publish(form);
         assertTrue(form.isFinishing());
         Trade trade = newest();
         assertEquals(2, trade.getMachineId());
         assertEquals(1, trade.getCategoryBrand());
+        assertEquals(1, trade.getOldGegree()); // the spinner's first degree
 
         final PublicSellActivity edit = open(trade.getId());
         AppHost.waitUntil(() -> "旧机出售铣床".equals(edit.saleTitleInputLayout.getText()));
@@ -179,5 +185,29 @@ public class PublicSellActivityTest {
         assertEquals(trade.getId(), newest().getId());
         assertEquals(4, newest().getCategoryBrand());
         assertEquals(66000, newest().getPrice(), 0);
+    }
+
+    /** A new model typed after a found machine was picked needs its own parameters: the found one's don't carry over. */
+    @Test
+    public void newModelAfterAPickedMachineNeedsItsOwnParameters() throws Exception {
+        AppHost.launch();
+        seller("13920001804", true);
+        final PublicSellActivity form = open(0);
+        form.searchLayout.setText("X50");
+        AppHost.waitUntil(() -> AppHost.find(form.mMachineMenuRecyclerView, "X5032") != null);
+        ((android.view.View) AppHost.find(form.mMachineMenuRecyclerView, "X5032").getParent()).performClick();
+        AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
+        AppHost.settle();
+        form.searchLayout.setText("ZK3000");
+        AppHost.waitUntil(form.subCategoryInputLayout::isEditable);
+        form.machineNameInputLayout.setText("立式数控车床");
+        form.superCategoryInputLayout.performClick();
+        AppHost.pickOptions("金属切削机床", "车床", "数控车床");
+        form.subCategoryInputLayout.performClick();
+        AppHost.pickOptions("立式数控车床");
+        fill(form, "新型号车床");
+        publish(form);
+        assertEquals("请编辑机床参数！", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }

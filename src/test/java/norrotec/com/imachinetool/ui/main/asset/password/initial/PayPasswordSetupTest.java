@@ -67,6 +67,11 @@ public class PayPasswordSetupTest {
         type(set, R.id.psw2_text, "654321");
         assertEquals("两次输入的密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         type(set, R.id.psw2_text, "123456");
+        type(set, R.id.psw1_text, "12345");
+        type(set, R.id.psw2_text, "12345");
+        assertFalse(set.findViewById(R.id.next_button).isEnabled());
+        type(set, R.id.psw1_text, "123456");
+        type(set, R.id.psw2_text, "123456");
         set.findViewById(R.id.next_button).performClick();
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals("123456", next.getStringExtra("password"));
@@ -92,7 +97,7 @@ public class PayPasswordSetupTest {
         assertFalse(lock.isChecked());
     }
 
-    /** Choosing another question for an answered slot drops the old question's answer. */
+    /** Choosing another question for an answered slot drops the old question's answer, which is typed again. */
     @Test
     public void changedQuestionKeepsOnlyTheNewAnswer() throws Exception {
         AppHost.login("13950000052");
@@ -106,6 +111,8 @@ public class PayPasswordSetupTest {
         RecyclerView questions = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_recycler_view);
         questions.getChildAt(5).findViewById(R.id.pop_question_text).performClick();
+        security.findViewById(R.id.enter_button).performClick();
+        assertEquals("您的密保问题还没有回答完整", ShadowToast.getTextOfLatestToast());
         type(security, R.id.answer1_text, "红色");
         AppHost.settle();
         security.findViewById(R.id.enter_button).performClick();
