@@ -255,11 +255,11 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
 
     @Override
     public void deliver(final String orderNo) {
-        // Confirming this dialog calls cancelOrder, which sends the delivery confirmation.
+        // Confirming this dialog calls confirmDelivery, which sends the delivery confirmation.
         Dialogs.showDeliverDialog(this, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.cancelOrder(orderNo);
+                orderHandlerPresenter.confirmDelivery(orderNo);
             }
         });
     }
@@ -269,14 +269,14 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
         Dialogs.showAboutReceiveDialog(this, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.confirmOrder(orderNo);
+                orderHandlerPresenter.confirmReceipt(orderNo);
             }
         });
     }
 
     @Override
     public void returnBack(String orderNo) {
-        orderHandlerPresenter.deliverOrder(orderNo);
+        orderHandlerPresenter.returnRental(orderNo);
     }
 
     @Override
@@ -284,19 +284,19 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
         Dialogs.showConfirmReceivedDialog(this, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.returnOrder(orderNo);
+                orderHandlerPresenter.confirmReturn(orderNo);
             }
         });
     }
 
     @Override
-    public void onStatusChanged() {
+    public void onDeliveryConfirmed() {
         ToastUtil.showCenteredToast(this, "已更改订单状态");
         reloadOrder();
     }
 
     @Override
-    public void onSystemFault() {
+    public void onDeliveryFailed() {
         ToastUtil.showCenteredToast(this, "系统故障");
     }
 
@@ -307,7 +307,7 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
     }
 
     @Override
-    public void onSystemFailure() {
+    public void onReceiptFailed() {
         ToastUtil.showCenteredToast(this, "系统故障");
     }
 
@@ -318,13 +318,13 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
     }
 
     @Override
-    public void onProblemReported() {
+    public void onReturnFailed() {
         ToastUtil.showCenteredToast(this, "系统问题");
         reloadOrder();
     }
 
     @Override
-    public void onSigned() {
+    public void onReturnConfirmed() {
         ToastUtil.showCenteredToast(this, "已签收");
         reloadOrder();
     }

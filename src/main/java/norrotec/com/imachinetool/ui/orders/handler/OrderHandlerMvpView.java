@@ -10,12 +10,12 @@ public interface OrderHandlerMvpView extends MvpView {
     /**
      * The delivery was confirmed.
      */
-    void onStatusChanged();
+    void onDeliveryConfirmed();
 
     /**
      * Confirming the delivery failed.
      */
-    void onSystemFault();
+    void onDeliveryFailed();
 
     /**
      * The receipt was confirmed.
@@ -25,7 +25,7 @@ public interface OrderHandlerMvpView extends MvpView {
     /**
      * Confirming the receipt failed.
      */
-    void onSystemFailure();
+    void onReceiptFailed();
 
     /**
      * The rented machine was returned.
@@ -35,10 +35,10 @@ public interface OrderHandlerMvpView extends MvpView {
     /**
      * Returning the machine, or confirming its return, failed.
      */
-    void onProblemReported();
+    void onReturnFailed();
 
     /**
      * The return of the machine was confirmed.
      */
-    void onSigned();
+    void onReturnConfirmed();
 }

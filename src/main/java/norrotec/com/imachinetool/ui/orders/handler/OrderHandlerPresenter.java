@@ -21,20 +21,20 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     /*
     确认发货（订单详情的发货按钮）
     */
-    public void cancelOrder(String orderNo) {
+    public void confirmDelivery(String orderNo) {
         // The request is wrapped by the view's bindToLifecycle before it is sent, so the view decides
         // how the call is tied to its own lifecycle; getMvpView() must be non-null when this runs.
         NetDate.request(getMvpView().bindToLifecycle(netReq.confirmDelivery(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onStatusChanged();
+                getMvpView().onDeliveryConfirmed();
             }
 
             @Override
             public void onError(Throwable e) {
-                // Only cancel and confirm have their own failure callbacks; deliver and return
-                // both report through onProblemReported.
-                getMvpView().onSystemFault();
+                // Only the delivery and receipt confirmations have their own failure callbacks;
+                // returning and confirming the return both report through onReturnFailed.
+                getMvpView().onDeliveryFailed();
             }
         });
     }
@@ -42,7 +42,7 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     /*
     确认收货，签收
      */
-    public void confirmOrder(String orderNo) {
+    public void confirmReceipt(String orderNo) {
         NetDate.request(getMvpView().bindToLifecycle(netReq.signContract(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
@@ -51,7 +51,7 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onSystemFailure();
+                getMvpView().onReceiptFailed();
             }
         });
     }
@@ -59,9 +59,9 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     /*
     归还租赁的机床
      */
-    public void deliverOrder(String orderNo) {
+    public void returnRental(String orderNo) {
         // Success goes to onReturned, but failure goes to the shared
-        // onProblemReported, so the view cannot tell which action failed.
+        // onReturnFailed, so the view cannot tell which action failed.
         NetDate.request(getMvpView().bindToLifecycle(netReq.backRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
@@ -70,7 +70,7 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onProblemReported();
+                getMvpView().onReturnFailed();
             }
         });
     }
@@ -78,18 +78,18 @@ public class OrderHandlerPresenter extends GeneralPresenter<OrderHandlerMvpView>
     /*
     确认收到归还的机床
      */
-    public void returnOrder(String orderNo) {
-        // Same pattern as deliverOrder: a specific success callback and the shared failure
+    public void confirmReturn(String orderNo) {
+        // Same pattern as returnRental: a specific success callback and the shared failure
         // callback.
         NetDate.request(getMvpView().bindToLifecycle(netReq.signRent(orderNo)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String date) {
-                getMvpView().onSigned();
+                getMvpView().onReturnConfirmed();
             }
 
             @Override
             public void onError(Throwable e) {
-                getMvpView().onProblemReported();
+                getMvpView().onReturnFailed();
             }
         });
     }

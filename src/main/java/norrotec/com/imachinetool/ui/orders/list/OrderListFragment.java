@@ -121,7 +121,7 @@ public class OrderListFragment extends PageListFragment
         Dialogs.showDeliverDialog(activity, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.cancelOrder(orderNo);
+                orderHandlerPresenter.confirmDelivery(orderNo);
             }
         });
     }
@@ -131,14 +131,14 @@ public class OrderListFragment extends PageListFragment
         Dialogs.showAboutReceiveDialog(activity, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.confirmOrder(orderNo);
+                orderHandlerPresenter.confirmReceipt(orderNo);
             }
         });
     }
 
     @Override
     public void returnBack(String orderNo) {
-        orderHandlerPresenter.deliverOrder(orderNo);
+        orderHandlerPresenter.returnRental(orderNo);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class OrderListFragment extends PageListFragment
         Dialogs.showConfirmReceivedDialog(activity, new ExtensibleDialog.OnOptionClickListener() {
             @Override
             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                orderHandlerPresenter.returnOrder(orderNo);
+                orderHandlerPresenter.confirmReturn(orderNo);
             }
         });
     }
@@ -161,12 +161,12 @@ public class OrderListFragment extends PageListFragment
     }
 
     @Override
-    public void onStatusChanged() {
+    public void onDeliveryConfirmed() {
         onOrderChanged(R.string.order_status_changed);
     }
 
     @Override
-    public void onSystemFault() {
+    public void onDeliveryFailed() {
         ToastUtil.showCenteredToast(activity, R.string.order_action_failed);
     }
 
@@ -176,7 +176,7 @@ public class OrderListFragment extends PageListFragment
     }
 
     @Override
-    public void onSystemFailure() {
+    public void onReceiptFailed() {
         ToastUtil.showCenteredToast(activity, R.string.order_action_failed);
     }
 
@@ -186,12 +186,12 @@ public class OrderListFragment extends PageListFragment
     }
 
     @Override
-    public void onProblemReported() {
+    public void onReturnFailed() {
         ToastUtil.showCenteredToast(activity, R.string.order_action_failed);
     }
 
     @Override
-    public void onSigned() {
+    public void onReturnConfirmed() {
         onOrderChanged(R.string.order_signed);
     }
 }
