@@ -424,7 +424,7 @@ public interface NetReq {
 
     @FormUrlEncoded
     @POST("order")
-    Observable<OrderBean> createOrder(@Field("id") int orderId, @Field("quantity") int quantity, @Field("tradeType") int tradeType, @Field("contractId") int contractId, @Field("params") String params);
+    Observable<OrderBean> createOrder(@Field("id") int tradeId, @Field("quantity") int quantity, @Field("tradeType") int tradeType, @Field("contractId") int contractId, @Field("params") String params);
 
     @GET("order")
     Observable<ArrayList<OrderBean>> listOrdersByFlagStage(@Query("flag") String flag, @Query("stage") String stage, @Header("page") int start, @Header("page-size") int pageSize);

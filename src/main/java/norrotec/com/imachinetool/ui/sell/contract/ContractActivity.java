@@ -366,7 +366,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_agree))) {
                 // 同意
                 if (order != null)
-                    presenter.loadOrderDetail(order.getOrderNo());
+                    presenter.agreeContract(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_see))) {
                 // 查看云端合同
                 if (yunUrl != null) {
@@ -378,7 +378,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_yun_create))) {
                 // 创建云端合同
                 if (order != null)
-                    presenter.loadOrderForEdit(order.getOrderNo());
+                    presenter.createYunContract(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_sign))) {
                 // 签字
                 if (order != null) {
@@ -391,7 +391,7 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             } else if (text.equals(getString(R.string.contract_op_yun_platform))) {
                 // 创建平台方合同
                 if (order != null)
-                    presenter.loadOrderByNo(order.getOrderNo());
+                    presenter.createPlatformContract(order.getOrderNo());
             } else if (text.equals(getString(R.string.contract_op_pay))) {
                 // 支付
                 if (order != null)

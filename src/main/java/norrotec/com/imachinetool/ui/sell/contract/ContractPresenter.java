@@ -21,10 +21,10 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
 
 
     /* 获取合同模板 */
-    public void loadTemplate(final int type, int count) {
+    public void loadTemplate(final int tradeId, int tradeType) {
         // bindToLifecycle ties the request to the view's lifecycle, so callbacks should not reach a
         // view that has already been destroyed.
-        NetDate.request(getMvpView().bindToLifecycle(netReq.getContractTemplate(type, count)),
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getContractTemplate(tradeId, tradeType)),
                 new NetDate.Callback<TemplateJson>() {
                     @Override
                     public void onSuccess(TemplateJson templateJson) {
@@ -42,8 +42,8 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
     }
 
     /* 获取订单数据 */
-    public void loadOrder(String token) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.getOrder(token)),
+    public void loadOrder(String orderNo) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.getOrder(orderNo)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -59,8 +59,8 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
     }
 
     /* 添加订单 */
-    public void createOrder(final int type, final int count, final int user, final int machineId, String params) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.createOrder(type, count, user, machineId, params)),
+    public void createOrder(final int tradeId, final int quantity, final int tradeType, final int templateId, String params) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.createOrder(tradeId, quantity, tradeType, templateId, params)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean order) {
@@ -76,8 +76,8 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
     }
 
     /* 修改 单子 */
-    public void updateOrder(String orderId, String params) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.updateContractDraw(orderId, params)),
+    public void updateOrder(String orderNo, String params) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.updateContractDraw(orderNo, params)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean order) {
@@ -98,8 +98,8 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
      * Unlike the other loads, errors here go through handleError so the view receives a message
      * derived from the error.
      */
-    public void loadOrderDetail(String token) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.agreeContractDraw(token)),
+    public void agreeContract(String orderNo) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.agreeContractDraw(orderNo)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -119,11 +119,11 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
     }
 
     /**
-     * Editing and lookup by number reuse showOrderDetail on success and report failure only
-     * through onLoadError, with no message.
+     * Creating the cloud and the platform contract reuse showOrderDetail on success and report
+     * failure only through onLoadError, with no message.
      */
-    public void loadOrderForEdit(String orderId) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.startYunContract(orderId)),
+    public void createYunContract(String orderNo) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.startYunContract(orderNo)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
@@ -138,8 +138,8 @@ public class ContractPresenter extends GeneralPresenter<ContractMvpView> {
                 });
     }
 
-    public void loadOrderByNo(String partnerNo) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.updatePlatformContract(partnerNo)),
+    public void createPlatformContract(String orderNo) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.updatePlatformContract(orderNo)),
                 new NetDate.Callback<OrderBean>() {
                     @Override
                     public void onSuccess(OrderBean orderBean) {
