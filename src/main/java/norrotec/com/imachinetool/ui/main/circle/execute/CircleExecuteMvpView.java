@@ -10,21 +10,21 @@ import norrotec.com.imachinetool.data.bean.CircleLikedCommentCount;
 public interface CircleExecuteMvpView extends MvpView {
 
     /**
-     * update like button state
+     * update collect button state
      *
-     * @param circleId id of the circle
-     * @param isLiked  whether current circle is liked
+     * @param circleId  id of the circle
+     * @param collected whether current circle is collected
      */
-    void updateLikeState(int circleId, boolean isLiked);
+    void updateCollectState(int circleId, boolean collected);
 
     /**
      * update local like data
      *
      * @param circleId           id of the circle
      * @param like               whether is liked
-     * @param countStructuretype getting count of {@link norrotec.com.imachinetool.data.bean.CircleLikedCommentCount}
+     * @param likedCommentCount  getting count of {@link norrotec.com.imachinetool.data.bean.CircleLikedCommentCount}
      */
-    void updateLikeCount(int circleId, boolean like, CircleLikedCommentCount countStructuretype);
+    void updateLikeCount(int circleId, boolean like, CircleLikedCommentCount likedCommentCount);
 
     /**
      * show error message

@@ -26,14 +26,14 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
      * @param circleId id of the circle
      * @param collect  whether collect or remove
      */
-    public void toggleLike(final int circleId, final boolean collect) {
+    public void toggleCollect(final int circleId, final boolean collect) {
         // The collect flag picks the request: true collects the circle, false removes it. The view
         // is told the requested state only after the server confirms.
         Observable<String> observable = collect ? netReq.collectCircle(circleId) : netReq.removeCircleCollect(circleId);
         NetDate.request(getMvpView().bindToLifecycle(observable), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String msg) {
-                getMvpView().updateLikeState(circleId, collect);
+                getMvpView().updateCollectState(circleId, collect);
             }
 
             @Override
@@ -49,12 +49,12 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
     }
 
     /**
-     * get newest data of likes of circle
+     * like or unlike a circle
      *
      * @param circleId id of the circle
-     * @param isLiked  whether is liked
+     * @param isLiked  whether like or unlike
      */
-    public void fetchLikeCount(final int circleId, final boolean isLiked) {
+    public void toggleLike(final int circleId, final boolean isLiked) {
         // Sends a like or an unlike, depending on the flag, and passes the returned counts and the
         // same flag back to the view.
         Observable<CircleLikedCommentCount> observable = isLiked ? netReq.likeCircle(circleId) : netReq.unlikeCircle(circleId);
@@ -81,8 +81,7 @@ public class CircleExecutePresenter extends GeneralPresenter<CircleExecuteMvpVie
      *
      * @param circleId id of the circle
      */
-    public void deleteComment(final int circleId) {
-        // Deletes the whole circle by its id, not a single comment.
+    public void deleteCircle(final int circleId) {
         NetDate.request(getMvpView().bindToLifecycle(netReq.deleteCircle(circleId)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String o) {

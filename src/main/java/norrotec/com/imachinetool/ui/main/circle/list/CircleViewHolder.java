@@ -171,7 +171,7 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
         }
         switch (view.getId()) {
             case R.id.m_like_text:
-                presenter.fetchLikeCount(circleMessage.getId(), !circleMessage.isLiked());
+                presenter.toggleLike(circleMessage.getId(), !circleMessage.isLiked());
                 break;
             case R.id.m_comment_text:
                 if (onCommentListener != null) {
@@ -181,7 +181,7 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
                 }
                 break;
             case R.id.collect_button:
-                presenter.toggleLike(circleMessage.getId(), !circleMessage.isCollection());
+                presenter.toggleCollect(circleMessage.getId(), !circleMessage.isCollection());
                 break;
             case R.id.m_delete_button:
                 new ExtensibleDialog(activity)
@@ -189,7 +189,7 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
                         .setPositiveListener(new ExtensibleDialog.OnOptionClickListener() {
                             @Override
                             public void onOptionClick(Context context, ExtensibleDialog dialog) {
-                                presenter.deleteComment(circleMessage.getId());
+                                presenter.deleteCircle(circleMessage.getId());
                             }
                         })
                         .show();
@@ -204,16 +204,16 @@ public class CircleViewHolder extends BaseRecyclerAdapter.ViewHolder implements 
      * Answer of collect (true) or uncollect (false).
      */
     @Override
-    public void updateLikeState(int circleId, boolean isLiked) {
+    public void updateCollectState(int circleId, boolean collected) {
         if (circleMessage != null && circleMessage.getId() == circleId) {
-            circleMessage.setCollection(isLiked);
-            collectButton.setSelected(isLiked);
+            circleMessage.setCollection(collected);
+            collectButton.setSelected(collected);
             EventUtil.postFragmentEvent110();
         }
     }
 
     @Override
-    public void updateLikeCount(int circleId, boolean like, CircleLikedCommentCount countStructuretype) {
+    public void updateLikeCount(int circleId, boolean like, CircleLikedCommentCount likedCommentCount) {
         if (circleMessage != null && circleMessage.getId() == circleId && circleMessage.isLiked() != like) {
             circleMessage.setLiked(like);
             circleMessage.setLikedCount(circleMessage.getLikedCount() + (like ? 1 : -1));
