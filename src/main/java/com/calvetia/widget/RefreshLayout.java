@@ -52,10 +52,10 @@ public class RefreshLayout extends SwipeRefreshLayout implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        // A refresh starts again at page 0 and calls onLoadMore, not onLoadMorePage.
+        // A refresh starts again at page 0 and calls onReload, not onLoadMorePage.
         pageNumber = 0;
         if (null != loadListener)
-            loadListener.onLoadMore();
+            loadListener.onReload();
     }
 
     public void setOnSwipeLoadListener(OnSwipeLoadListener listener) {
@@ -163,7 +163,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements SwipeRefreshLay
         /**
          * 请求新的页面
          */
-        void onLoadMore();
+        void onReload();
 
         /**
          * 请求指定页面

@@ -58,7 +58,7 @@ public abstract class PageListActivity extends BaseActivity implements PageMvpVi
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         // The layout's load-more callback arrives here and asks for the next page.
         if (presenter != null) presenter.loadNextPage();
     }

@@ -102,7 +102,7 @@ public class RefreshLayout   extends LinearLayout  implements OnLoadMoreListener
     public void a() {
         this.showBlankState();
         if(this.listener != null) {
-            this.listener.onRefreshRequested();
+            this.listener.onLoadMoreRequested();
         }
 
     }
@@ -153,6 +153,6 @@ public class RefreshLayout   extends LinearLayout  implements OnLoadMoreListener
     public interface OnRefreshListener {
         void onDataRequested(boolean pullToRefresh);
 
-        void onRefreshRequested();
+        void onLoadMoreRequested();
     }
 }

@@ -155,7 +155,7 @@ public class BuyPageListActivity extends PageListActivity implements BuyPageMvpV
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         buyPagePresenter.loadNextPage();
     }
 }

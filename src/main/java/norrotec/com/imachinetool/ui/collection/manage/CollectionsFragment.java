@@ -145,7 +145,7 @@ public class CollectionsFragment extends PageListFragment implements Collections
     /**
      * A refresh request here loads the next page, not a reload.
      */
-    @Override public void onRefreshRequested() {
+    @Override public void onLoadMoreRequested() {
         presenter.loadMore();
     }
 

@@ -98,8 +98,8 @@ public class EnterpriseFragment extends PageListFragment implements EnterprisePa
     }
 
     @Override
-    public void onRefreshRequested() {
-        // A pull on the refresh layout loads the next page instead of reloading from the start.
+    public void onLoadMoreRequested() {
+        // The layout's load-more callback asks for the next page.
         presenter.loadNextPage();
     }
 

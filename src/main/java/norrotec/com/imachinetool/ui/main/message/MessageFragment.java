@@ -104,7 +104,7 @@ public class MessageFragment extends PageListFragment implements NewsMvpView {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         presenter.loadNextPage();
     }
 }

@@ -103,7 +103,7 @@ public class OrderListFragment extends PageListFragment
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         presenter.loadNextPage();
     }
 

@@ -211,7 +211,7 @@ public class MyPublishFragment extends PageListFragment implements MyPublishMvpV
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         presenter.loadMore();
     }
 }

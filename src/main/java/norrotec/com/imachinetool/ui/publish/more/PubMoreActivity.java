@@ -189,7 +189,7 @@ public class PubMoreActivity extends PageListActivity
   /**
    * Despite its name, this loads the next page for the current kind.
    */
-  @Override public void onRefreshRequested() {
+  @Override public void onLoadMoreRequested() {
     switch (publishType) {
       case R.string.demand:
         buyPagePresenter.loadNextPage();

@@ -231,7 +231,7 @@ public class ServicePageListActivity extends PageListActivity
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         presenter3.loadNextPage();
     }
 

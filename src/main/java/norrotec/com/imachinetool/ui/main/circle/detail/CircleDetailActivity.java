@@ -253,7 +253,7 @@ public class CircleDetailActivity extends GeneralActivity implements KeyboardHan
         }
 
         @Override
-        public void onLoadMore() {
+        public void onReload() {
             // This triggers a full reload of page one, not the next page.
             scrollToComment = false;
             reloadComments();

@@ -141,7 +141,7 @@ public class CircleListFragment extends PageListFragment implements
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         // Pull-up paging: asks the presenter for the next page.
         presenter.loadCircles(true, false);
     }

@@ -102,7 +102,7 @@ public class MyCommentFragment extends PageListFragment implements MyCommentMvpV
      * This callback loads the next page, not a refresh.
      */
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
         presenter.loadNextPage();
     }
 

@@ -96,9 +96,9 @@ public class BillListActivity extends PageListActivity implements
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onLoadMoreRequested() {
 
-        // A refresh request from the layout loads the next page rather than starting over.
+        // The layout's load-more callback asks for the next page.
         presenter.loadNextPage();
     }
 }
