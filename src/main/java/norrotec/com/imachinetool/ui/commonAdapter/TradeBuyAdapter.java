@@ -67,11 +67,11 @@ public class TradeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Null input is ignored; refresh true appends to the current rows, false replaces them.
+     * Null input is ignored; append true appends to the current rows, false replaces them.
      */
-    public void setItems(Collection<? extends TradeBuy> items, boolean refresh) {
+    public void setItems(Collection<? extends TradeBuy> items, boolean append) {
         if (items != null) {
-            if (!refresh) {
+            if (!append) {
                 this.items.clear();
             }
             this.items.addAll(items);

@@ -61,12 +61,12 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * When isClear is false the old items are removed first, and when it is true the new ones are
+     * When append is false the old items are removed first, and when it is true the new ones are
      * added after them. A null list is ignored and causes no redraw.
      */
-    public void setCompanies(Collection<? extends Company> list, boolean isClear) {
+    public void setCompanies(Collection<? extends Company> list, boolean append) {
         if (list != null) {
-            if (!isClear) {
+            if (!append) {
                 companies.clear();
             }
             companies.addAll(list);

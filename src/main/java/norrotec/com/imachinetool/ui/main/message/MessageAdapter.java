@@ -43,12 +43,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * A null collection changes nothing. When original is true the items are added after the
+     * A null collection changes nothing. When append is true the items are added after the
      * current ones; when false they replace them.
      */
-    public void updateMessages(Collection<? extends Msg> items, boolean original) {
+    public void updateMessages(Collection<? extends Msg> items, boolean append) {
         if (items != null) {
-            if (!original) messages.clear();
+            if (!append) messages.clear();
             messages.addAll(items);
             notifyDataSetChanged();
         }

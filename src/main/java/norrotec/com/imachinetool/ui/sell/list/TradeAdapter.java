@@ -54,12 +54,12 @@ public class TradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
 
     /**
-     * Nothing changes when trades is null. With isFreshed false the old rows are dropped first;
+     * Nothing changes when trades is null. With append false the old rows are dropped first;
      * with true the new rows are appended.
      */
-    public void updateTrades(Collection<? extends Trade> trades, boolean isFreshed) {
+    public void updateTrades(Collection<? extends Trade> trades, boolean append) {
         if(trades != null) {
-            if(!isFreshed)
+            if(!append)
                 this.trades.clear();
 
             this.trades.addAll(trades);

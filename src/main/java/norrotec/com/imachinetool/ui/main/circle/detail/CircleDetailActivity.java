@@ -173,12 +173,12 @@ public class CircleDetailActivity extends GeneralActivity implements KeyboardHan
         }
 
         @Override
-        public void showComments(ArrayList<CircleComment> comments, boolean replace) {
-            if (replace) {
-                // A full replacement ends any pending load-more spinner.
+        public void showComments(ArrayList<CircleComment> comments, boolean isLoadMore) {
+            if (isLoadMore) {
+                // A further page ends the pending load-more spinner.
                 mRefreshLayout.finishLoadMore();
             }
-            commentAdapter.updateComments(comments, replace);
+            commentAdapter.updateComments(comments, isLoadMore);
             // With forComment set, the comment input opens once after the first comment load and
             // not on later reloads.
             if (forComment && !autoCommentShown) {

@@ -15,9 +15,9 @@ interface CircleDetailMvpView extends MvpView {
     void showError(String msg);
 
     /**
-     * replace set to true swaps the whole list; false appends a further page.
+     * isLoadMore set to true appends a further page; false swaps the whole list.
      */
-    void showComments(ArrayList<CircleComment> comments, boolean replace);
+    void showComments(ArrayList<CircleComment> comments, boolean isLoadMore);
 
     void showCircleMessage(CircleMessage cm);
 
