@@ -24,17 +24,17 @@ public class CityPicker {
   }
 
   /**
-   * These return area ids from the ActTools selection, despite the "Index" names.
+   * These return area ids from the ActTools selection.
    */
-  public int getProvinceIndex() {
+  public int getProvinceId() {
     return actTools.getSelectedProvince().getId();
   }
 
-  public int getCityIndex() {
+  public int getCityId() {
     return actTools.getSelectedCity().getId();
   }
 
-  public int getDistrictIndex() {
+  public int getDistrictId() {
     return actTools.getSelectedDistrict().getId();
   }
 
@@ -45,8 +45,8 @@ public class CityPicker {
   /**
    * The order matters: the indexes are located first, then the selection is applied to the picker.
    */
-  public void setSelection(int provinceIndex, int cityIndex, int districtIndex) {
-    actTools.locateAreaIndexes(provinceIndex, cityIndex, districtIndex);
+  public void setSelection(int provinceId, int cityId, int districtId) {
+    actTools.locateAreaIndexes(provinceId, cityId, districtId);
     actTools.applyAreaSelection(pickerView);
   }
 }

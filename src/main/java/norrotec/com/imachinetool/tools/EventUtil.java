@@ -78,11 +78,11 @@ public class EventUtil
 	}
 
 	//请求显示或者隐藏服务消息的数量
-	public static void postEvent114(int shownNumber)
+	public static void postEvent114(int senderId)
 	{
-		// The number is the sender's hashCode, so the sender can recognise its own event.
+		// The sender's hashCode, so the sender can recognise its own event.
 		BaseTag tag = new BaseTag(114);
-		tag.senderId = shownNumber;
+		tag.senderId = senderId;
 		RxBus.getInstance().post(tag);
 	}
 
@@ -104,17 +104,16 @@ public class EventUtil
 	}
 
 	/*
-	* 私海中，删除联系人或者清空时间列表
-	* @params companyId
-	* @params contactId contactId为1 代表删除了公司，做刷新处理，contactId为2，需要刷新中间栏
+	* 圈子的评论数变化
+	* @params circleId
+	* @params commentCount
 	* */
-	public static void notifyCommentCount(int contactId, int companyId)
+	public static void notifyCommentCount(int circleId, int commentCount)
 	{
-		// arg1 carries contactId and arg2 companyId; swapping them would mislead subscribers,
-		// which branch on contactId being 1 or 2.
+		// arg1 carries the circle id and arg2 its comment count, as CircleListFragment reads them.
 		FragmentTag tag = new FragmentTag(116);
-		tag.arg1 = contactId;
-		tag.arg2 = companyId;
+		tag.arg1 = circleId;
+		tag.arg2 = commentCount;
 		RxBus.getInstance().post(tag);
 	}
 

@@ -71,7 +71,7 @@ public interface NetReq {
 
     @FormUrlEncoded
     @POST("/company/relation")
-    Observable<Company> addCompanyRelation(@Field("id") int userId);
+    Observable<Company> addCompanyRelation(@Field("id") int companyId);
 
     @FormUrlEncoded
     @POST("/circle/tip-off/{circleId}")
@@ -339,7 +339,7 @@ public interface NetReq {
     Observable<String> createService(@Body MultipartBody body);
 
     @PUT("/service/{serviceId}")
-    Observable<String> updateService(@Path("serviceId") int sallId, @Body MultipartBody body);
+    Observable<String> updateService(@Path("serviceId") int serviceId, @Body MultipartBody body);
 
     @GET("/agency/company")
     Observable<List<Company>> listAgencyCompanies();
@@ -384,7 +384,7 @@ public interface NetReq {
 
     @FormUrlEncoded
     @POST("/user/asset")
-    Observable<String> setAssetPassword(@Field("password") String password, @Field("security") String emailOrPhoneNum);
+    Observable<String> setAssetPassword(@Field("password") String password, @Field("security") String securityAnswers);
 
     @FormUrlEncoded
     @POST("/user/asset/security")
@@ -411,7 +411,7 @@ public interface NetReq {
 
     @FormUrlEncoded
     @PUT("/user/asset ")
-    Observable<String> updateAssetPassword(@Field("assetPwd") String newPassword, @Field("security") String emailOrPhoneNum);
+    Observable<String> updateAssetPassword(@Field("assetPwd") String newPassword, @Field("security") String securityAnswers);
 
     @POST("buy")
     Observable<String> createBuy(@Body MultipartBody body);

@@ -250,9 +250,9 @@ public class PublishServiceActivity extends GeneralActivity
         } else if (serviceType == 2) {
             injector.inject("fixType", fixTypeHolder.getSelectedTag(), getString(R.string.publish_fix_type_required));
         }
-        injector.inject("province", hasArea ? cityPicker.getProvinceIndex() : 0, getString(R.string.publish_area_required))
-                .inject("city", hasArea ? cityPicker.getCityIndex() : 0)
-                .inject("area", hasArea ? cityPicker.getDistrictIndex() : 0)
+        injector.inject("province", hasArea ? cityPicker.getProvinceId() : 0, getString(R.string.publish_area_required))
+                .inject("city", hasArea ? cityPicker.getCityId() : 0)
+                .inject("area", hasArea ? cityPicker.getDistrictId() : 0)
                 .inject("address", serviceAddressInputLayout)
                 .inject("contactName", contactPersonInputLayout)
                 .inject("contactPhone", contactPhoneInputLayout)

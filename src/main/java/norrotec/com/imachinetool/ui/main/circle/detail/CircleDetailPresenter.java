@@ -127,12 +127,12 @@ public class CircleDetailPresenter extends GeneralPresenter<CircleDetailMvpView>
     /**
      * send a reply to a comment
      *
-     * @param circleId  id of the circle
      * @param commentId id of the comment replied to
+     * @param toUserId  id of the user replied to
      * @param content   text of the reply
      */
-    public void replyComment(int circleId, int commentId, String content) {
-        NetDate.request(getMvpView().bindToLifecycle(netReq.replyToComment(circleId, commentId, content)), new NetDate.Callback<String>() {
+    public void replyComment(int commentId, int toUserId, String content) {
+        NetDate.request(getMvpView().bindToLifecycle(netReq.replyToComment(commentId, toUserId, content)), new NetDate.Callback<String>() {
             @Override
             public void onSuccess(String o) {
                 getMvpView().onReplyPosted();

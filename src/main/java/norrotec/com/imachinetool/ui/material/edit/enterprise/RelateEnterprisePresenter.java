@@ -18,10 +18,9 @@ public class RelateEnterprisePresenter extends GeneralPresenter<RelateEnterprise
     }
 
     /**
-     * Calls addCompanyRelation with the given id, so this load also adds the relation, and the
-     * returned Company is shown.
+     * Calls addCompanyRelation with the given id, and the returned Company is shown.
      */
-    public void loadCompany(int companyId) {
+    public void relateCompany(int companyId) {
         Observable o = netReq.addCompanyRelation(companyId);
         NetDate.request(getMvpView().bindToLifecycle(o), new NetDate.Callback<Company>() {
 

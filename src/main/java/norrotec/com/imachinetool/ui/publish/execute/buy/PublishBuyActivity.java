@@ -199,9 +199,9 @@ public class PublishBuyActivity extends GeneralActivity
                 .inject("categoryMin", categoryPicker.refreshSelectedIndex(), getString(R.string.publish_buy_category_required))
                 .inject("number", quantityInputLayout, getString(R.string.publish_buy_quantity_required))
                 .inject("price", Tools.isBlank(price) ? "0" : price)
-                .inject("province", hasArea ? cityPicker.getProvinceIndex() : 0, getString(R.string.publish_area_required))
-                .inject("city", hasArea ? cityPicker.getCityIndex() : 0)
-                .inject("area", hasArea ? cityPicker.getDistrictIndex() : 0)
+                .inject("province", hasArea ? cityPicker.getProvinceId() : 0, getString(R.string.publish_area_required))
+                .inject("city", hasArea ? cityPicker.getCityId() : 0)
+                .inject("area", hasArea ? cityPicker.getDistrictId() : 0)
                 .inject("contactName", contactPersonInputLayout)
                 .inject("contactPhone", contactPhoneInputLayout)
                 .inject("desc", multipartFormLayout.getDescText(), getString(R.string.publish_desc_required));

@@ -107,7 +107,7 @@ public class SelectEnterprisePageActivity extends PageListActivity
                     public void onClick(View v) {
                         int adapterPosition = holder.getAdapterPosition();
                         if (adapterPosition != RecyclerView.NO_POSITION) {
-                            relatePresenter.loadCompany(companies.get(adapterPosition).getId());
+                            relatePresenter.relateCompany(companies.get(adapterPosition).getId());
                         }
                     }
                 });
