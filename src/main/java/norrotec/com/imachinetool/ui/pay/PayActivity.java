@@ -175,7 +175,7 @@ public class PayActivity extends GeneralActivity implements TextWatcher, View.On
 	}
 
 	@Override
-	public void onRechargeSuccess() {
+	public void onMembershipPaid() {
 		EventUtil.postEvent101();
 		finishWithSuccess();
 	}
@@ -187,7 +187,7 @@ public class PayActivity extends GeneralActivity implements TextWatcher, View.On
 	}
 
 	@Override
-	public void onRechargeFailed() {
+	public void onMembershipPayFailed() {
 		ToastUtil.showCenteredToast(this, "支付失败");
 	}
 
@@ -219,7 +219,7 @@ public class PayActivity extends GeneralActivity implements TextWatcher, View.On
 	@Override
 	public void onPasswordInput(String password) {
 		if (from == 1) {
-		 	presenter.requestRecharge();
+		 	presenter.payMembership();
 		} else {
 			presenter.requestPay(orderNo, password, payAmount,buyFromRenter);
 		}

@@ -8,7 +8,7 @@ public interface PayMvpView extends MvpView {
 
 	void onPasswordError();
 
-	void onRechargeSuccess();
+	void onMembershipPaid();
 
-	void onRechargeFailed();
+	void onMembershipPayFailed();
 }

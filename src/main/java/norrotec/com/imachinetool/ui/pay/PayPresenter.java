@@ -29,16 +29,16 @@ public class PayPresenter extends GeneralPresenter<PayMvpView> {
 		});
 	}
 
-	public void requestRecharge() {
+	public void payMembership() {
 		NetDate.request(getMvpView().bindToLifecycle(netReq.getVipInfo()), new NetDate.Callback<String>() {
 			@Override
 			public void onSuccess(String s) {
-				getMvpView().onRechargeSuccess();
+				getMvpView().onMembershipPaid();
 			}
 
 			@Override
 			public void onError(Throwable e) {
-				getMvpView().onRechargeFailed();
+				getMvpView().onMembershipPayFailed();
 			}
 		});
 	}
