@@ -31,7 +31,7 @@ import norrotec.com.libmap.citypickr.model.Area;
  */
 public class AgencyListActivity extends PageListActivity implements AgencyPageMvpView {
 
-    @Inject AgencyPagePresenter presenter2;
+    @Inject AgencyPagePresenter agencyPagePresenter;
     @Inject AppTools appTools;
     @BindView(R.id.toolbar) SearchBar toolbar;
     @BindView(R.id.m_refresh_layout) RefreshLayout mRefreshLayout;
@@ -45,10 +45,10 @@ public class AgencyListActivity extends PageListActivity implements AgencyPageMv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_distributor_list);
         ButterKnife.bind(this);
-        // Injection comes after ButterKnife binding and before presenter2 is used; attachView
-        // needs the injected presenter.
+        // Injection comes after ButterKnife binding and before agencyPagePresenter is used;
+        // attachView needs the injected presenter.
         getActivityComponent().inject(this);
-        presenter2.attachView(this);
+        agencyPagePresenter.attachView(this);
 
         condition = new AgencyCondition();
         // 3 为代理商搜索类型
@@ -69,7 +69,7 @@ public class AgencyListActivity extends PageListActivity implements AgencyPageMv
                     condition.setCity(0);
                 }
                 // Every picker selection starts a new search with the shared condition object.
-                presenter2.setConditionAndSearch(condition);
+                agencyPagePresenter.setConditionAndSearch(condition);
                 searchBarHolder.hideDropDown();
             }
         });
@@ -85,7 +85,7 @@ public class AgencyListActivity extends PageListActivity implements AgencyPageMv
         // Starts with an empty list that the presenter fills through setAgencies and addAgencies.
         adapter = new AgencyAdapter(this, new ArrayList<Agency>(), application, appTools);
         mRefreshLayout.setAdapter(adapter);
-        presenter2.setConditionAndSearch(condition);
+        agencyPagePresenter.setConditionAndSearch(condition);
     }
 
     @OnClick({R.id.toolbar})
@@ -102,12 +102,12 @@ public class AgencyListActivity extends PageListActivity implements AgencyPageMv
     protected void onDestroy() {
         super.onDestroy();
         // Detaches after the super call so the presenter no longer calls into a destroyed view.
-        presenter2.detachView();
+        agencyPagePresenter.detachView();
     }
 
     @Override
     public ListPresenter createPresenter() {
-        return presenter2;
+        return agencyPagePresenter;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AgencyListActivity_MembersInjector implements MembersInjector
     }
     // Each call asks the providers again, so scope decides whether instances are shared.
     instance.application = appProvider.get();
-    instance.presenter2 = presenterProvider.get();
+    instance.agencyPagePresenter = presenterProvider.get();
     instance.appTools = appToolsProvider.get();
   }
 }

@@ -50,7 +50,7 @@ public class ServicePageListActivity extends PageListActivity
     @Inject
     AppTools appTools;
     @Inject
-    ServicePagePresenter presenter3;
+    ServicePagePresenter servicePagePresenter;
     @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer;
     /**
@@ -80,7 +80,7 @@ public class ServicePageListActivity extends PageListActivity
         // Injection must come before attachView and before initViews, which passes appTools to the
         // adapter and area filter.
         getActivityComponent().inject(this);
-        presenter3.attachView(this);
+        servicePagePresenter.attachView(this);
         mSwitchButton.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
@@ -157,7 +157,7 @@ public class ServicePageListActivity extends PageListActivity
     }
 
     private void loadServices() {
-        presenter3.setConditionAndSearch(condition);
+        servicePagePresenter.setConditionAndSearch(condition);
     }
 
     private View createAreaFilterView() {
@@ -197,7 +197,7 @@ public class ServicePageListActivity extends PageListActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter3.detachView();
+        servicePagePresenter.detachView();
     }
 
     @Override
@@ -227,12 +227,12 @@ public class ServicePageListActivity extends PageListActivity
 
     @Override
     public void onDataRequested(boolean loadMore) {
-        presenter3.refresh(loadMore);
+        servicePagePresenter.refresh(loadMore);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        presenter3.loadNextPage();
+        servicePagePresenter.loadNextPage();
     }
 
     // ---------- View holders ----------

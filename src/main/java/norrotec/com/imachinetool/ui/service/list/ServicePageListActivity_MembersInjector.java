@@ -40,7 +40,7 @@ public final class ServicePageListActivity_MembersInjector implements MembersInj
       instance.appTools = appToolsProvider.get();  
       // Each injection asks the provider again; whether a new presenter results depends on its
       // scope.
-      instance.presenter3 = presenterProvider.get();  
+      instance.servicePagePresenter = presenterProvider.get();  
   }
 
   public void injectActivity(ServicePageListActivity instance) {  
