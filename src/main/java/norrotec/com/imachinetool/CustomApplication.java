@@ -75,7 +75,7 @@ public class CustomApplication extends MapApplication {
         getComponent().getUsr().setLogin(isLogin());
 
         //accessAsset method whether needs to type in password
-        isAssetEncrypted = PreferenceUtil.getBoolean2("accessAssetNeedPassword", false);
+        isAssetEncrypted = PreferenceUtil.getBoolean("accessAssetNeedPassword", false);
     }
 
     /**
@@ -155,7 +155,7 @@ public class CustomApplication extends MapApplication {
 
     public void setAssetEncrypted(boolean assetEncrypted) {
         isAssetEncrypted = assetEncrypted;
-        PreferenceUtil.putBoolean2("accessAssetNeedPassword", assetEncrypted);
+        PreferenceUtil.putBoolean("accessAssetNeedPassword", assetEncrypted);
     }
 
     public Usr getUser_2() {
@@ -166,7 +166,7 @@ public class CustomApplication extends MapApplication {
         // Zero means not loaded yet, so a stored time of zero is read from preferences again on
         // every call.
         if (lastVerifyTime == 0) {
-            lastVerifyTime = PreferenceUtil.getLong2("lastLoginVerifyTime");
+            lastVerifyTime = PreferenceUtil.getLong("lastLoginVerifyTime");
         }
 
         return lastVerifyTime;
@@ -175,7 +175,7 @@ public class CustomApplication extends MapApplication {
     public void setLastVerifyTime(long lastVerifyTime) {
         this.lastVerifyTime = lastVerifyTime;
 
-        PreferenceUtil.putLong2("lastLoginVerifyTime", lastVerifyTime);
+        PreferenceUtil.putLong("lastLoginVerifyTime", lastVerifyTime);
     }
 
     @Override

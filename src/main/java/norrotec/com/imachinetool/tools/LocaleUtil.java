@@ -20,7 +20,7 @@ public class LocaleUtil {
      * @return Locale对象
      */
     private static Locale resolveLocale() {
-        String languageCode = PreferenceUtil.getString2("language");
+        String languageCode = PreferenceUtil.getString("language");
         switch (languageCode) {
             case "en":
                 return Locale.ENGLISH;

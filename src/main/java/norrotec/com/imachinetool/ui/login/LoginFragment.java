@@ -99,7 +99,7 @@ public class LoginFragment extends BaseFragment
         // used below.
         getComponent().inject(this);
         unbinder = ButterKnife.bind(this, view);
-        userPhone = PreferenceUtil.getString2("userPhone");
+        userPhone = PreferenceUtil.getString("userPhone");
         // Created before refreshVerifyCountdown, which skips resuming when the helper is still
         // null.
         countDownHelper = CountDownHelper.create(this, getVerifyCodeButton);
@@ -173,7 +173,7 @@ public class LoginFragment extends BaseFragment
         EventUtil.postEvent114(hashCode());//发布倒计时消息
         ToastUtil.showCenteredToast(activity,
                 getString(R.string.code_sent));//提示验证码已经发送了
-        PreferenceUtil.putString2("userPhone", userPhone);//缓存手机号码
+        PreferenceUtil.putString("userPhone", userPhone);//缓存手机号码
         // Must be stored before any receiver of event 114 runs refreshVerifyCountdown, otherwise
         // they would read the previous time.
         application.setLastVerifyTime(System.currentTimeMillis());//记录发送验证码的时间

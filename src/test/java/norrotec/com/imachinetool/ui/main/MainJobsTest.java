@@ -82,7 +82,7 @@ public class MainJobsTest {
     public void storedLanguageIsTheScreensLocale() throws Exception {
         Locale before = Locale.getDefault();
         try {
-            PreferenceUtil.putString2("language", "en");
+            PreferenceUtil.putString("language", "en");
             LocaleUtil.refreshLocale();
             MainActivity main = AppHost.launch();
             assertEquals(Locale.ENGLISH, main.getResources().getConfiguration().getLocales().get(0));

@@ -245,7 +245,7 @@ public class BindRoleActivity extends GeneralActivity implements TextWatcher, Bi
         // Separate preference keys keep the last send time per screen kind, enterprise versus
         // agency.
         String type = isEnterprise() ? "lastAddEnterpriseVerifyTime" : "lastAddAgencyVerifyTime";
-        PreferenceUtil.putLong2(type, System.currentTimeMillis());
+        PreferenceUtil.putLong(type, System.currentTimeMillis());
         verifyCodeText.requestFocus();
         countDownHelper.startCountDown();
     }

@@ -43,7 +43,7 @@ public class CirclePagePresenter extends GeneralPresenter<CirclePageView> {
             // The stored last circle id is read only when the condition has none yet, so the
             // server can count circles newer than it.
             if (updateCheck && condition.getLastCircleId() == 0) {
-                condition.setLastCircleId(PreferenceUtil.getInt2("lastCircleId", 0));
+                condition.setLastCircleId(PreferenceUtil.getInt("lastCircleId", 0));
             }
         } else {
             page++;
@@ -64,7 +64,7 @@ public class CirclePagePresenter extends GeneralPresenter<CirclePageView> {
                         if (circleMessage != null) {
                             int id = circleMessage.getId();
                             condition.setLastCircleId(id);
-                            PreferenceUtil.putInt2("lastCircleId", id);
+                            PreferenceUtil.putInt("lastCircleId", id);
                         }
                     }
                 } else {

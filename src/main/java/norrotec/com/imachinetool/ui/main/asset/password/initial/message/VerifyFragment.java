@@ -86,7 +86,7 @@ public class VerifyFragment extends BaseFragment
 
   // Continues a countdown still running from a code sent less than 60 seconds ago
   private void resumeCountDown() {
-    long lastTime = PreferenceUtil.getLong2("lastAssetVerifyTime");
+    long lastTime = PreferenceUtil.getLong("lastAssetVerifyTime");
     // Elapsed seconds since the last send, e.g. 15 s ago gives a countdown from 45. A missing
     // timestamp yields a large gap, so no countdown starts.
     long gap = System.currentTimeMillis() - lastTime;
@@ -135,7 +135,7 @@ public class VerifyFragment extends BaseFragment
 
   @Override public void onCodeSent() {
     // The send time is stored so that a recreated fragment can resume the 60-second countdown.
-    PreferenceUtil.putLong2("lastAssetVerifyTime", System.currentTimeMillis());
+    PreferenceUtil.putLong("lastAssetVerifyTime", System.currentTimeMillis());
     verifyCodeButton.setSelected(true);
     countDownHelper.startCountDown();
   }

@@ -216,7 +216,7 @@ public class SecurityFragment extends BaseFragment implements
 		KeyboardHandler.hideKeyboard(activity);
 		ToastUtil.showCenteredToast(activity, "支付密码设置成功");
 		usr.setHasAsset(true);
-		PreferenceUtil.putBoolean2("accessAssetNeedPassword", false);
+		PreferenceUtil.putBoolean("accessAssetNeedPassword", false);
 		/*
 		 * 动作完成,结束界面
 		 */
