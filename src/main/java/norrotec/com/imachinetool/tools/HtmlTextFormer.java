@@ -41,7 +41,7 @@ public class HtmlTextFormer
 	/**
 	 * Appends raw text with no escaping, so any HTML in it is kept as markup.
 	 */
-	public HtmlTextFormer append2(String string)
+	public HtmlTextFormer append(String string)
 	{
 		builder.append(string);
 		return this;

@@ -21,10 +21,10 @@ public class CircleUtil {
             // With a user, the result is HTML: the reply label, the nickname in nickname_blue, a
             // full-width colon, then the content.
             result = HtmlTextFormer.create()
-                    .append2(activity.getString(R.string.reply))
+                    .append(activity.getString(R.string.reply))
                     .appendColorResource(user.getNickName(), R.color.nickname_blue)
-                    .append2("：")
-                    .append2(content)
+                    .append("：")
+                    .append(content)
                     .toHtml();
         } else {
             // Without a user the content comes back unchanged, so the caller's Html.fromHtml still
