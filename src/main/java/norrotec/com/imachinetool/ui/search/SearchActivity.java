@@ -181,12 +181,12 @@ public class SearchActivity extends PageListActivity implements SearchMvpView,
     }
 
     @Override
-    public void showTrades2(ArrayList<TradeBuy> tradeBuys) {
+    public void showTradeBuys(ArrayList<TradeBuy> tradeBuys) {
         tradeBuyAdapter.replaceItems(tradeBuys);
     }
 
     @Override
-    public void appendTrades2(ArrayList<TradeBuy> tradeBuys) {
+    public void appendTradeBuys(ArrayList<TradeBuy> tradeBuys) {
         tradeBuyAdapter.addItems(tradeBuys);
     }
 

@@ -140,12 +140,12 @@ public class BuyPageListActivity extends PageListActivity implements BuyPageMvpV
     }
 
     @Override
-    public void showTrades2(ArrayList<TradeBuy> tradeBuys) {
+    public void showTradeBuys(ArrayList<TradeBuy> tradeBuys) {
         tradeBuyAdapter.replaceItems(tradeBuys);
     }
 
     @Override
-    public void appendTrades2(ArrayList<TradeBuy> tradeBuys) {
+    public void appendTradeBuys(ArrayList<TradeBuy> tradeBuys) {
         tradeBuyAdapter.addItems(tradeBuys);
     }
 

@@ -6,11 +6,11 @@ import norrotec.com.imachinetool.data.bean.TradeBuy;
 import norrotec.com.imachinetool.ui.search.base.BaseSearchMvpView;
 
 /**
- * Callbacks for buy listings: showTrades2 replaces the shown list, for a new search; appendTrades2
- * adds a further page.
+ * Callbacks for buy listings: showTradeBuys replaces the shown list, for a new search;
+ * appendTradeBuys adds a further page.
  */
 public interface BuyPageMvpView extends BaseSearchMvpView {
-    void showTrades2(ArrayList<TradeBuy> tradeBuys);
+    void showTradeBuys(ArrayList<TradeBuy> tradeBuys);
 
-    void appendTrades2(ArrayList<TradeBuy> tradeBuys);
+    void appendTradeBuys(ArrayList<TradeBuy> tradeBuys);
 }

@@ -46,11 +46,11 @@ public class BuyPagePresenter extends BaseSearchPresenter<BuyPageMvpView, TradeB
 
     @Override
     protected void replaceItems(ArrayList list) {
-        ((BuyPageMvpView) getMvpView()).showTrades2(list);
+        ((BuyPageMvpView) getMvpView()).showTradeBuys(list);
     }
 
     @Override
     protected void appendItems(ArrayList list) {
-        ((BuyPageMvpView) getMvpView()).appendTrades2(list);
+        ((BuyPageMvpView) getMvpView()).appendTradeBuys(list);
     }
 }

@@ -158,12 +158,12 @@ public class MerchantPubsHolder implements BuyPageMvpView, SalePageMvpView, Serv
     public void appendTrades(ArrayList<Trade> trades) { }
 
     @Override
-    public void showTrades2(ArrayList<TradeBuy> trades) {
+    public void showTradeBuys(ArrayList<TradeBuy> trades) {
         buyPagerAdapter.addItems(trades);
     }
 
     @Override
-    public void appendTrades2(ArrayList<TradeBuy> trades) { }
+    public void appendTradeBuys(ArrayList<TradeBuy> trades) { }
 
     @Override
     public void setRefreshing(boolean active) { }

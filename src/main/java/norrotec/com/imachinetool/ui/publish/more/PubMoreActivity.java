@@ -149,11 +149,11 @@ public class PubMoreActivity extends PageListActivity
   /**
    * Called by the buy presenter, and only valid when publishType is demand.
    */
-  @Override public void showTrades2(ArrayList<TradeBuy> trades) {
+  @Override public void showTradeBuys(ArrayList<TradeBuy> trades) {
     tradeBuyAdapter.replaceItems(trades);
   }
 
-  @Override public void appendTrades2(ArrayList<TradeBuy> trades) {
+  @Override public void appendTradeBuys(ArrayList<TradeBuy> trades) {
     tradeBuyAdapter.addItems(trades);
   }
 
