@@ -19,7 +19,7 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     protected Context context;
     protected List<T> items;
 
-    protected OnItem2ClickListener<T> itemClickListener;
+    protected OnItemClickListener<T> itemClickListener;
 
     public RecyclerAdapter(Context context) {
         this.context = context;
@@ -66,14 +66,14 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return items != null ? items.size() : 0;
     }
 
-    public void setOnItem2ClickListener(OnItem2ClickListener<T> itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
     /**
      * Receives the whole list and the position, so a handler can read neighbouring items too.
      */
-    public interface OnItem2ClickListener<T> {
+    public interface OnItemClickListener<T> {
         void onItemClick(List<T> items, int position);
     }
 }

@@ -76,7 +76,7 @@ import timber.log.Timber;
 public class PublicSellActivity extends GeneralActivity
         implements MenuItem.OnMenuItemClickListener, Spinner.OnItemSelectedListener,
         RadioGroup.OnCheckedChangeListener,
-        BaseRecyclerAdapter.OnItem2ClickListener<Machine>,
+        BaseRecyclerAdapter.OnItemClickListener<Machine>,
         PublishSell2MvpView {
 
     @BindView(R.id.sale_title_input_layout)
@@ -247,7 +247,7 @@ public class PublicSellActivity extends GeneralActivity
             multipartFormLayout.a(savedImages);
         mMachineMenuRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         machineAdapter = new MachineAdapter(this);
-        machineAdapter.setOnItem2ClickListener(this);
+        machineAdapter.setOnItemClickListener(this);
         mMachineMenuRecyclerView.addItemDecoration(new RecyclerDecoration(this, LinearLayoutManager.VERTICAL));
         mMachineMenuRecyclerView.setAdapter(machineAdapter);
 
