@@ -238,7 +238,7 @@ public class OrderDetailActivity extends GeneralActivity implements OrderStatus.
         // A new helper is built on every load, so labels and actions follow the current stage of
         // the order.
         orderHelper = OrderHelper.createHelper(this, OrderHelper.getOrderType(bean, usr), bean.getStage());
-        orderHelper.setOrderHandler2(this);
+        orderHelper.setOrderHandler(this);
         adapter.setOrderHelper(orderHelper);
         bindParties(bean);
         bindFooter(bean);

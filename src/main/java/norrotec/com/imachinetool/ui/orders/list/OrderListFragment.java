@@ -76,7 +76,7 @@ public class OrderListFragment extends PageListFragment
 
         // The helper gives each row its status texts and buttons; the buttons call back here.
         OrderHelper orderHelper = OrderHelper.createHelper(activity, orderType, stage);
-        orderHelper.setOrderHandler2(this);
+        orderHelper.setOrderHandler(this);
         adapter = new OrderAdapter(activity);
         adapter.setOrderHelper(orderHelper);
         mRefreshLayout.setAdapter(adapter);

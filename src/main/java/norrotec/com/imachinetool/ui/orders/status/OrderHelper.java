@@ -183,7 +183,7 @@ public abstract class OrderHelper {
      * Must be called before buildStatus, because createStatus reads the handler when each status
      * is built.
      */
-    public void setOrderHandler2(OrderStatus.OrderHandler orderHandler) {
+    public void setOrderHandler(OrderStatus.OrderHandler orderHandler) {
         this.orderHandler = orderHandler;
     }
 

@@ -104,7 +104,7 @@ public class PreViewFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (pageFinishListener != null) {
-                    pageFinishListener.onPageFinished2();
+                    pageFinishListener.onPageFinished();
                 }
             }
         });
@@ -153,6 +153,6 @@ public class PreViewFragment extends BaseFragment {
     }
 
     public interface OnPageFinishListener {
-        void onPageFinished2();
+        void onPageFinished();
     }
 }
