@@ -285,9 +285,9 @@ import norrotec.com.imachinetool.ui.sell.list.SalePageListActivity;
 import norrotec.com.imachinetool.ui.sell.list.SalePageListActivity_MembersInjector;
 import norrotec.com.imachinetool.ui.sell.publish.PublicSellActivity;
 import norrotec.com.imachinetool.ui.sell.publish.PublicSellActivity_MembersInjector;
-import norrotec.com.imachinetool.ui.sell.publish.PublishSell2Presenter;
-import norrotec.com.imachinetool.ui.sell.publish.PublishSell2Presenter_Factory;
-import norrotec.com.imachinetool.ui.sell.publish.PublishSell2Presenter_MembersInjector;
+import norrotec.com.imachinetool.ui.sell.publish.PublishSellPresenter;
+import norrotec.com.imachinetool.ui.sell.publish.PublishSellPresenter_Factory;
+import norrotec.com.imachinetool.ui.sell.publish.PublishSellPresenter_MembersInjector;
 import norrotec.com.imachinetool.ui.service.detail.ServiceDetailsActivity;
 import norrotec.com.imachinetool.ui.service.detail.ServiceDetailsActivity_MembersInjector;
 import norrotec.com.imachinetool.ui.service.detail.ServiceDetailsPresenter;
@@ -611,9 +611,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private MembersInjector<AboutContactActivity> aboutContactActivityMembersInjector;
 
-    private MembersInjector<PublishSell2Presenter> publishSell2PresenterMembersInjector;
+    private MembersInjector<PublishSellPresenter> publishSellPresenterMembersInjector;
 
-    private Provider<PublishSell2Presenter> publishSell2PresenterProvider;
+    private Provider<PublishSellPresenter> publishSellPresenterProvider;
 
     private MembersInjector<PublicSellActivity> publicSellActivityMembersInjector;
 
@@ -802,12 +802,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.aboutContactActivityMembersInjector = AboutContactActivity_MembersInjector.create(DaggerApplicationComponent.this.applicationProvider, actToolsProvider);
 
-      // PublishSell2Presenter receives AppTools through a field rather than its constructor.
-      this.publishSell2PresenterMembersInjector = PublishSell2Presenter_MembersInjector.create(DaggerApplicationComponent.this.appToolsProvider);
+      // PublishSellPresenter receives AppTools through a field rather than its constructor.
+      this.publishSellPresenterMembersInjector = PublishSellPresenter_MembersInjector.create(DaggerApplicationComponent.this.appToolsProvider);
 
-      this.publishSell2PresenterProvider = PublishSell2Presenter_Factory.create(publishSell2PresenterMembersInjector, DaggerApplicationComponent.this.netReqProvider);
+      this.publishSellPresenterProvider = PublishSellPresenter_Factory.create(publishSellPresenterMembersInjector, DaggerApplicationComponent.this.netReqProvider);
 
-      this.publicSellActivityMembersInjector = PublicSellActivity_MembersInjector.create(DaggerApplicationComponent.this.applicationProvider, publishSell2PresenterProvider, actToolsProvider, DaggerApplicationComponent.this.appToolsProvider);
+      this.publicSellActivityMembersInjector = PublicSellActivity_MembersInjector.create(DaggerApplicationComponent.this.applicationProvider, publishSellPresenterProvider, actToolsProvider, DaggerApplicationComponent.this.appToolsProvider);
 
       this.clientPresenterProvider = ClientPresenter_Factory.create(MembersInjectors.noOp(), DaggerApplicationComponent.this.netReqProvider);
 

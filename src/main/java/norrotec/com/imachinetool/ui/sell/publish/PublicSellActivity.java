@@ -77,7 +77,7 @@ public class PublicSellActivity extends GeneralActivity
         implements MenuItem.OnMenuItemClickListener, Spinner.OnItemSelectedListener,
         RadioGroup.OnCheckedChangeListener,
         BaseRecyclerAdapter.OnItemClickListener<Machine>,
-        PublishSell2MvpView {
+        PublishSellMvpView {
 
     @BindView(R.id.sale_title_input_layout)
     InputLayout saleTitleInputLayout;
@@ -146,7 +146,7 @@ public class PublicSellActivity extends GeneralActivity
 
 
     @Inject
-    PublishSell2Presenter presenter;
+    PublishSellPresenter presenter;
     @Inject
     ActTools actTools;
     @Inject

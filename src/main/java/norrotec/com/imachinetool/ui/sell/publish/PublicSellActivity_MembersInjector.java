@@ -14,13 +14,13 @@ import norrotec.com.imachinetool.tools.AppTools;
  */
 public final class PublicSellActivity_MembersInjector implements MembersInjector<PublicSellActivity> {
   private final Provider<CustomApplication> applicationProvider;
-  private final Provider<PublishSell2Presenter> presenterProvider;
+  private final Provider<PublishSellPresenter> presenterProvider;
   private final Provider<ActTools> actToolsProvider;
   private final Provider<AppTools> appToolsProvider;
 
   public PublicSellActivity_MembersInjector(
       Provider<CustomApplication> applicationProvider,
-      Provider<PublishSell2Presenter> presenterProvider,
+      Provider<PublishSellPresenter> presenterProvider,
       Provider<ActTools> actToolsProvider,
       Provider<AppTools> appToolsProvider) {
     assert applicationProvider != null;
@@ -35,7 +35,7 @@ public final class PublicSellActivity_MembersInjector implements MembersInjector
 
   public static MembersInjector<PublicSellActivity> create(
       Provider<CustomApplication> applicationProvider,
-      Provider<PublishSell2Presenter> presenterProvider,
+      Provider<PublishSellPresenter> presenterProvider,
       Provider<ActTools> actToolsProvider,
       Provider<AppTools> appToolsProvider) {
     return new PublicSellActivity_MembersInjector(

@@ -11,12 +11,12 @@ import norrotec.com.imachinetool.data.remote.NetReq;
 /**
  * Builds the presenter with its NetReq, then lets the members injector set its AppTools.
  */
-public final class PublishSell2Presenter_Factory implements Factory<PublishSell2Presenter> {
-  private final MembersInjector<PublishSell2Presenter> membersInjector;
+public final class PublishSellPresenter_Factory implements Factory<PublishSellPresenter> {
+  private final MembersInjector<PublishSellPresenter> membersInjector;
   private final Provider<NetReq> netReqProvider;
 
-  public PublishSell2Presenter_Factory(
-      MembersInjector<PublishSell2Presenter> membersInjector,
+  public PublishSellPresenter_Factory(
+      MembersInjector<PublishSellPresenter> membersInjector,
       Provider<NetReq> netReqProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -25,13 +25,13 @@ public final class PublishSell2Presenter_Factory implements Factory<PublishSell2
   }
 
   @Override
-  public PublishSell2Presenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new PublishSell2Presenter(netReqProvider.get()));
+  public PublishSellPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new PublishSellPresenter(netReqProvider.get()));
   }
 
-  public static Factory<PublishSell2Presenter> create(
-      MembersInjector<PublishSell2Presenter> membersInjector,
+  public static Factory<PublishSellPresenter> create(
+      MembersInjector<PublishSellPresenter> membersInjector,
       Provider<NetReq> netReqProvider) {
-    return new PublishSell2Presenter_Factory(membersInjector, netReqProvider);
+    return new PublishSellPresenter_Factory(membersInjector, netReqProvider);
   }
 }

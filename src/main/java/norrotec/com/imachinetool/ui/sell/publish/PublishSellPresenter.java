@@ -22,12 +22,12 @@ import rx.functions.Func1;
  * Loads the trade to edit and the machines to choose from, and publishes the sale form: a new
  * trade (tradeId 0) is created, any other is updated.
  */
-public class PublishSell2Presenter extends GeneralPresenter<PublishSell2MvpView> {
+public class PublishSellPresenter extends GeneralPresenter<PublishSellMvpView> {
 
     AppTools appTools;
 
     @Inject
-    public PublishSell2Presenter(NetReq netReq) {
+    public PublishSellPresenter(NetReq netReq) {
         super(netReq);
     }
 

@@ -11,7 +11,7 @@ import norrotec.com.imachinetool.data.bean.Trade;
  * What the sale form shows for the presenter: the trade being edited, the machines found for a
  * model, the machine chosen, and the outcome of publishing.
  */
-public interface PublishSell2MvpView extends MvpView {
+public interface PublishSellMvpView extends MvpView {
 
     void fillTrade(Trade trade);
 
