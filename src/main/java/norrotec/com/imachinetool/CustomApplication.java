@@ -158,7 +158,7 @@ public class CustomApplication extends MapApplication {
         PreferenceUtil.putBoolean("accessAssetNeedPassword", assetEncrypted);
     }
 
-    public Usr getUser_2() {
+    public Usr getUsr() {
         return getComponent().getUsr();
     }
 
@@ -182,7 +182,7 @@ public class CustomApplication extends MapApplication {
     public void putToken(String token) {
         super.putToken(token);
         // Keeps the user's login flag matched to the token that was just stored.
-        getUser_2().setLogin(isLogin());
+        getUsr().setLogin(isLogin());
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class AppHost {
         netReq.sendValidCode(phone, 1).toBlocking().first();
         BaseBean answer = netReq.login(phone, MD5.md5(server.lastSmsCode(phone))).toBlocking().first();
         app.putToken(answer.getMsg());
-        Usr usr = app.getUser_2();
+        Usr usr = app.getUsr();
         usr.updateUsr(netReq.getCurrentUser().toBlocking().first());
         return usr;
     }
@@ -190,7 +190,7 @@ public final class AppHost {
      */
     public static void setPayPassword(String password, String answers) {
         netReq().setAssetPassword(MD5.md5(password), answers).toBlocking().first();
-        ((CustomApplication) RuntimeEnvironment.getApplication()).getUser_2().setHasAsset(true);
+        ((CustomApplication) RuntimeEnvironment.getApplication()).getUsr().setHasAsset(true);
     }
 
     /** Taps the digits on the keyboard of the password window shown last, the looper run around each tap. */

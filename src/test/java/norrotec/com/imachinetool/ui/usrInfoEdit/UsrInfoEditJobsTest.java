@@ -89,7 +89,7 @@ public class UsrInfoEditJobsTest {
         edit.findViewById(R.id.btn_login_out).performClick();
         AppHost.waitUntil(edit::isFinishing);
         assertFalse(app.isLogin());
-        assertFalse(app.getUser_2().isLogin());
+        assertFalse(app.getUsr().isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
 
         View me = fragment(main, MeFragment.class).getView();

@@ -143,7 +143,7 @@ public class RechargeActivity extends GeneralActivity implements TextWatcher, Re
     private void startAlipay(String orderNo, double amount){
         AlipayUtils payUtils = new AlipayUtils(this);
         payUtils.setNotifyListener(this);
-        payUtils.pay(orderNo, "充值", "支付宝充值", amount, notifyUrl + application.getUser_2().getId());
+        payUtils.pay(orderNo, "充值", "支付宝充值", amount, notifyUrl + application.getUsr().getId());
     }
 
     @Override

@@ -187,8 +187,8 @@ public class ContractActivity extends GeneralActivity implements ContractMvpView
             btnLayout.setVisibility(View.VISIBLE);
             toolbar.setTitle("拟定合同");
         } else {
-            boolean isPartA = application.getUser_2().getId() == order.getPartAUserId();
-            boolean isPartB = application.getUser_2().getId() == order.getPartBUserId();
+            boolean isPartA = application.getUsr().getId() == order.getPartAUserId();
+            boolean isPartB = application.getUsr().getId() == order.getPartBUserId();
             if (order.getStatus() == 200) {
                 btnLayout.setVisibility(View.GONE);
                 if (isPartA && order.getFirstSignedStatus() == 0) {

@@ -80,7 +80,7 @@ public class ContractEditUtil {
     public ContractEditUtil(BaseActivity activity, OrderBean order) {
         this.activity = activity;
         /* 甲方 或 无Order */
-        partA = order == null || activity.application.getUser_2().getId() == order.getPartAUserId();
+        partA = order == null || activity.application.getUsr().getId() == order.getPartAUserId();
 
         if (order != null) {
             savedParams = new Gson().fromJson(order.getParams(), new TypeToken<HashMap<String, TemplateMap>>() {

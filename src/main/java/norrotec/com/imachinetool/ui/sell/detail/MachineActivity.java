@@ -495,7 +495,7 @@ public class MachineActivity extends BaseActivity implements MachineMvpView, Yun
     @Override
     public void onYunqianRegistered() {
         // Records the successful registration locally before reopening the buy popup.
-        application.getUser_2().setYunSign(true);
+        application.getUsr().setYunSign(true);
         ToastUtil.showCenteredToast(this, getString(R.string.yunqian_register_success));
         new TradePopupWindow(this).showPopup();
     }

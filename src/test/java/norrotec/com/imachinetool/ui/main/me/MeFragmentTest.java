@@ -107,8 +107,8 @@ public class MeFragmentTest {
         // logged out as the profile screen does it
         CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
         app.removeToken();
-        app.getUser_2().updateUsr(new Usr());
-        app.getUser_2().setLogin(false);
+        app.getUsr().updateUsr(new Usr());
+        app.getUsr().setLogin(false);
         MeFragment guest = openMeTab(null);
         texts = AppHost.texts(guest.getView());
         assertTrue(texts.containsAll(Arrays.asList("成为企业", "成为代理商", "成为采购商", "关于我们")));

@@ -47,9 +47,9 @@ public class BasicInfoActivity extends GeneralActivity implements MvpView {
     }
 
     private void initUserInfo() {
-        // Display reads app.getUser_2(), while logout resets the injected user; the two need not
+        // Display reads app.getUsr(), while logout resets the injected user; the two need not
         // be the same object.
-        Usr userInfo = application.getUser_2();
+        Usr userInfo = application.getUsr();
         // A blank head picture leaves the avatar at its layout default.
         if (!Tools.isBlank(userInfo.getHeadPic()))
             avatarImage.setImageURI(application.uri(userInfo.getHeadPic()));

@@ -54,14 +54,14 @@ public class AvatarActivity extends GeneralActivity implements UsrInfoEditMvpVie
         setContentView(R.layout.activity_avatar);
         ButterKnife.bind(this);
         getActivityComponent().inject(this);
-        presenter = new UsrInfoEditPresenter(application.provideNetReq(NetReq.class), application.getUser_2());
+        presenter = new UsrInfoEditPresenter(application.provideNetReq(NetReq.class), application.getUsr());
         presenter.attachView(this);
         initImagePicker();
         showAvatar();
     }
 
     private void showAvatar() {
-        Usr user = application.getUser_2();
+        Usr user = application.getUsr();
         if (!Tools.isBlank(user.getHeadPic()))
             avatarImage.setImageURI(application.uri(user.getHeadPic()));
     }
