@@ -90,7 +90,7 @@ public class ActTools {
             EventUtil.postEvent112();
         }
         final OptionsPickerView pickerCategory = new OptionsPickerView<>(act);
-        final OptionsPickerView createrDetail = new OptionsPickerView<>(act);
+        final OptionsPickerView leafCategoryPicker = new OptionsPickerView<>(act);
         pickerCategory.a(act.getString(R.string.machine_type_hint));
         pickerCategory.b(true);
         pickerCategory.a(topCategories, secondCategories, thirdCategories, true);
@@ -120,7 +120,7 @@ public class ActTools {
                 for (int i = 0; i < appTools.getThirdCategories().size(); i++) {
                     if (appTools.getThirdCategories().get(i).getIndex().intValue() == third.getIndex().intValue()) {
                             /* 填充第四节点数据 */
-                        createrDetail.a(leafCategories.get(i));
+                        leafCategoryPicker.a(leafCategories.get(i));
                         selectedLeafPos = i;
                         break;
                     }
@@ -150,14 +150,14 @@ public class ActTools {
 
         /* 加载第四节点 */
         appTools.fillMinCategoryBeans(leafCategories);
-        createrDetail.a(act.getString(R.string.machine_type_hint));
-        createrDetail.b(true);
+        leafCategoryPicker.a(act.getString(R.string.machine_type_hint));
+        leafCategoryPicker.b(true);
         // The first leaf list is shown by default so the picker is never empty when data exists.
         if (leafCategories.size() > 0) {
-            createrDetail.a(leafCategories.get(0));
+            leafCategoryPicker.a(leafCategories.get(0));
         }
-        createrDetail.a(false);
-        createrDetail.a(new OptionsPickerView.OnOptionsSelectListener() {
+        leafCategoryPicker.a(false);
+        leafCategoryPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void a(int options1, int option2, int option3) {
                 // Nothing is picked while selectedLeafPos is still -1, which happens when the detail
@@ -174,7 +174,7 @@ public class ActTools {
                 }
             }
         });
-        return new OptionsPickerView[]{pickerCategory, createrDetail}; // 0:一至三级的选择列表；1:第四级选择列表
+        return new OptionsPickerView[]{pickerCategory, leafCategoryPicker}; // 0:一至三级的选择列表；1:第四级选择列表
     }
 
     /**
