@@ -71,11 +71,11 @@ public class FrameLayoutEx extends FrameLayout {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void setBackground(Drawable background) {
         // Below API 16 only setBackgroundDrawable exists, so the call is routed there.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             setBackgroundDrawable(background);
         } else {
             super.setBackground(background);
