@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 38 from Me ▸ my_material, and the password window's rule (issue 6): only six digits that the
+ * The password gate from Me ▸ my_material, and the password window's rule: only six digits that the
  * server's wallet query accepts open the materials; a wrong password is reported and the window
  * stays for another try.
  */

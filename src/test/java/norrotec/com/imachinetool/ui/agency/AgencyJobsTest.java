@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 26-27: agencies by area; an agency's profile with its publications, collecting it and its
+ * Agencies by area; an agency's profile with its publications, collecting it and its
  * circle, also as an enterprise's own agency.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23-24: enterprises around my location and by area; an enterprise's profile with its
+ * Enterprises around my location and by area; an enterprise's profile with its
  * publications, collecting it, its circle, applying as its agency (VIP only) or seeing its agency.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class EnterpriseJobsTest {
         profile(next, "苏州精机");
     }
 
-    /** Job 23: "all" lists the enterprises nobody has registered yet (the seed's) too, "registered" those with a user. */
+    /** "all" lists the enterprises nobody has registered yet (the seed's) too, "registered" those with a user. */
     @Test
     public void registeredTabListsOnlyRegisteredEnterprises() throws Exception {
         company("13930023011", "杭州机床城", 330000, 330100);
@@ -118,7 +118,7 @@ public class EnterpriseJobsTest {
         assertFalse(AppHost.rowTexts(tab(list, true)).contains("杭州数控设备厂"));
     }
 
-    /** Job 24: the contact numbers (here of the seed's enterprise 3) are a members' right: a guest gets markup instead. */
+    /** The contact numbers (here of the seed's enterprise 3) are a members' right: a guest gets markup instead. */
     @Test
     public void contactNumbersAreForMembers() throws Exception {
         ((CustomApplication) RuntimeEnvironment.getApplication()).removeToken();

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the first-run guide (three pages, left by its button or by paging past the last page
- * into the main screen), and job 65 on the guide: Back closes the whole app.
+ * The first-run guide (three pages, left by its button or by paging past the last page
+ * into the main screen), and Back on the guide, which closes the whole app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, logging in by phone and SMS code through the login screen: the code request and its
+ * Logging in by phone and SMS code through the login screen: the code request and its
  * countdown (shared with the wallet tab's login form by event 114), the login that hands the token
  * to the application and closes the screen, the main screen reloading the user (101) and the
  * wallet tab leaving its login form (103); and the refusals on the way.

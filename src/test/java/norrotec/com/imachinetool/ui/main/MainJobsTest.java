@@ -37,9 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (issue 10): from the launcher to the main screen with its five tabs and the home tab's
- * data from the server; switching tabs with the wallet's password gate (job 38); the reference-data
- * sync at start (N3); the stored language (N14); and job 65, Back on the main screen asking
+ * The start: from the launcher to the main screen with its five tabs and the home tab's
+ * data from the server; switching tabs with the wallet's password gate; the reference-data
+ * sync at start; the stored language; and Back on the main screen asking
  * before it closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class MainJobsTest {
         assertEquals(3, labels.size());
     }
 
-    /** N14: the stored language, read at start, is the locale of the screens. */
+    /** The stored language, read at start, is the locale of the screens. */
     @Test
     public void storedLanguageIsTheScreensLocale() throws Exception {
         Locale before = Locale.getDefault();

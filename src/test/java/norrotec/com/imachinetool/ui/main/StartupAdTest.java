@@ -21,8 +21,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9. The picture download itself runs in Fresco's native pipeline, which the JVM host cannot
- * load; the tests put the cached row in place as that download would.
+ * The start-up ad. The picture download itself runs in Fresco's native pipeline, which the JVM
+ * host cannot load; the tests put the cached row in place as that download would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

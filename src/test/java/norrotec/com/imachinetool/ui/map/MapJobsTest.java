@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: an enterprise on the map and the navigation to it from my position, handed to the map
+ * An enterprise on the map and the navigation to it from my position, handed to the map
  * app the user picks (Amap by an intent; Baidu's launcher stand-in answers that its app can't).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 31: a news article opened as a news row opens it (the listed Msg as extra "msg"), shown from
+ * A news article opened as a news row opens it (the listed Msg as extra "msg"), shown from
  * the server's copy, collected and uncollected (collection type 5).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 46: paying (part of) an order from the wallet balance with the pay password. */
+/** Paying (part of) an order from the wallet balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

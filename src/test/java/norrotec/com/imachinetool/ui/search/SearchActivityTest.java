@@ -41,7 +41,7 @@ public class SearchActivityTest {
         AppHost.waitUntil(() -> AppHost.texts(screen.mRefreshLayout).contains(expected));
     }
 
-    /** Job 11: a keyword finds the publications of the searched kind only (1 sales, 2 buy requests). */
+    /** A keyword finds the publications of the searched kind only (1 sales, 2 buy requests). */
     @Test
     public void keywordFindsOnlyTheSearchedKind() throws Exception {
         AppHost.publish("13920001101", "trade", "title", "搜索甲号车床", "price", "1000", "id", "1", "sellType", "2");
@@ -68,7 +68,7 @@ public class SearchActivityTest {
         AppHost.waitUntil(() -> AppHost.texts(sales.mRefreshLayout).contains("型号建议铣床"));
     }
 
-    /** Job 11, type 3: an agency is found by what its row shows (its description, its user's nickname) and opens. */
+    /** Type 3: an agency is found by what its row shows (its description, its user's nickname) and opens. */
     @Test
     public void keywordFindsAnAgencyByItsRow() throws Exception {
         AppHost.register("13920001103", "agency", "desc", "搜索乙号代理", "province", "330000", "city", "330100");

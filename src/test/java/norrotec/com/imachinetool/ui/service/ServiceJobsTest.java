@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20-22: publish and edit a service, find it in the filtered list, open it, collect it, call
+ * Publish and edit a service, find it in the filtered list, open it, collect it, call
  * its provider (members only).
  */
 @RunWith(RobolectricTestRunner.class)

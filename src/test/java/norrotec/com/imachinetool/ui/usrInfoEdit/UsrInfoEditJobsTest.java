@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4, editing my profile from the Me tab's header (nickname, and the avatar picked through the
- * image picker, saved to the server; the Me tab shows the new name), and job 5, logging out there
+ * Editing my profile from the Me tab's header (nickname, and the avatar picked through the
+ * image picker, saved to the server; the Me tab shows the new name), and logging out there
  * (token gone, login screen opened, Me and wallet tabs back to the guest views by event 100).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, the web pages: the user notice from the login screen, the four agreements of About us and
+ * The web pages: the user notice from the login screen, the four agreements of About us and
  * an ad's link each open WebActivity, whose page loads the platform page under {base}/app/ or the
  * ad's own URL.
  */

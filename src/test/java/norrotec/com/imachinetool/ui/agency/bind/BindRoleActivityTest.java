@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 60: adding an agency (Me ▸ add agency, from 13) or an enterprise (from 11, an enterprise's
+ * Adding an agency (Me ▸ add agency, from 13) or an enterprise (from 11, an enterprise's
  * profile) by its phone and the SMS code sent to it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 61: an agency's client enterprises (Me ▸ my enterprises), each opening its profile. */
+/** An agency's client enterprises (Me ▸ my enterprises), each opening its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientActivityTest {
 

@@ -47,7 +47,7 @@ public class MachineBuyActivityTest {
         return detail;
     }
 
-    /** Job 16: the request's details; the contact button dials its contact phone; collect and uncollect. */
+    /** The request's details; the contact button dials its contact phone; collect and uncollect. */
     @Test
     public void detailShowsTheRequestDialsAndCollects() throws Exception {
         AppHost.server.setMember(VIEWER, true, false);

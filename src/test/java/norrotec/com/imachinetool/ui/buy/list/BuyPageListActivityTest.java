@@ -32,7 +32,7 @@ public class BuyPageListActivityTest {
                 "price", "0", "province", province, "city", city, "desc", "急需");
     }
 
-    /** Job 15: from the home tile; the area menu keeps the requests of that city, the type menu buy or rent. */
+    /** From the home tile; the area menu keeps the requests of that city, the type menu buy or rent. */
     @Test
     public void areaAndTypeFiltersNarrowTheList() throws Exception {
         buy("北京求购车床", "1", "110000", "110100");

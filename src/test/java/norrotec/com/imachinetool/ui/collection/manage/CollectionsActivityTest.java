@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 54: my collections, one tab per kind (circles, sales, buys, agencies, enterprises, news,
+ * My collections, one tab per kind (circles, sales, buys, agencies, enterprises, news,
  * services); collecting happens on the detail screens, here through NetReq.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: the wallet tab's balance, hiding it, and the wallet lock switch. */
+/** The wallet tab's balance, hiding it, and the wallet lock switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetJobsTest {
 

@@ -23,7 +23,7 @@ public class HomeFragmentTest {
         AppHost.startServer();
     }
 
-    /** Job 8: the home tab shows the banner ads (type 2 only), hot sales, buy requests and hot news. */
+    /** The home tab shows the banner ads (type 2 only), hot sales, buy requests and hot news. */
     @Test
     public void dashboardShowsAdsHotSalesBuysAndNews() throws Exception {
         AppHost.publish("13920000801", "trade", "title", "首页热卖车床", "desc", "九成新", "price", "50000",

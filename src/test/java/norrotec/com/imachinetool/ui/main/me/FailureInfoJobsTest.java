@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: when the review of my material failed (status 5), the Me tab shows the failure row; it
+ * When the review of my material failed (status 5), the Me tab shows the failure row; it
  * opens the reason the server gave, and "to modify" leads on to my material.
  */
 @RunWith(RobolectricTestRunner.class)

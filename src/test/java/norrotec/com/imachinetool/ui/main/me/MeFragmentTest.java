@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 48 and 62: the Me tab's account summary (identity, membership, order badges, the cells of
+ * The Me tab's account summary (identity, membership, order badges, the cells of
  * the user's role) and an enterprise's own agency; the membership gates of its cells.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 30: the news tab, one page per news category stored by the reference-data sync, each page
+ * The news tab, one page per news category stored by the reference-data sync, each page
  * listing that category's articles; a row opens the article.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 58 and 64: my submitted material (agency or enterprise), its pictures full-screen, and the
+ * My submitted material (agency or enterprise), its pictures full-screen, and the
  * way to change it, closed while the material is in review.
  */
 @RunWith(RobolectricTestRunner.class)

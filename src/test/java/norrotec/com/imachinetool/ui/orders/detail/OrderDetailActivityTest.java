@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 50: an order's details and the actions on it (deliver, confirm receipt, return, confirm
+ * An order's details and the actions on it (deliver, confirm receipt, return, confirm
  * return) through OrderHandlerPresenter against the server stand-in. The steps before (publish,
  * order, contract, payment) are set on the stand-in.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 49: my orders by role, one tab per stage, as the Me tab's order cells open them; the order
+ * My orders by role, one tab per stage, as the Me tab's order cells open them; the order
  * is placed through NetReq by the buyer on a sale published by another user.
  */
 @RunWith(RobolectricTestRunner.class)

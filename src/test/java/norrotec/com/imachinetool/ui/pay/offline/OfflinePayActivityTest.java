@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: the platform's bank accounts for an offline transfer, between the header and the footer. */
+/** The platform's bank accounts for an offline transfer, between the header and the footer. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePayActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 42: a top-up through Alipay (the stand-in answers not paid) and through WeChat (the server's
+ * A top-up through Alipay (the stand-in answers not paid) and through WeChat (the server's
  * pre-order goes to a WeChat that is not installed) leaves the screen open and the balance unpaid;
  * the offline row leads on.
  */

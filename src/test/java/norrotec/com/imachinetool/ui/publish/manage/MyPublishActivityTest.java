@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 55: my publications per kind, taken off and put back on the shelf, and opened for editing.
+ * My publications per kind, taken off and put back on the shelf, and opened for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublishActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: a merchant profile shows three of its publications of a kind; "more" lists all of them.
+ * A merchant profile shows three of its publications of a kind; "more" lists all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PubMoreJobsTest {

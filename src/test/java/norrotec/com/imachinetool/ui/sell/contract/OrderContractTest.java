@@ -27,9 +27,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 51: the contract of an order (ContractActivity from 2, as the order rows open it): the
+ * The contract of an order (ContractActivity from 2, as the order rows open it): the
  * parties negotiate the draft, agree, sign, then view and mail the signed contract; its undo opens
- * the cancel screen (job 52). The order is placed through NetReq on a sale of another user.
+ * the cancel screen. The order is placed through NetReq on a sale of another user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

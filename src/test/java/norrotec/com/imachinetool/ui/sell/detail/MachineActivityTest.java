@@ -71,7 +71,7 @@ public class MachineActivityTest {
         AppHost.settle();
     }
 
-    /** Job 12: the sale's details with its category, trade ways and contact; collect and uncollect. */
+    /** The sale's details with its category, trade ways and contact; collect and uncollect. */
     @Test
     public void detailShowsTheSaleAndCollectsIt() throws Exception {
         int id = sale("详情数控车床", "10");
@@ -91,7 +91,7 @@ public class MachineActivityTest {
         assertTrue(AppHost.netReq().listCollectedTrades(0, 15).toBlocking().first().isEmpty());
     }
 
-    /** Job 12: the contact numbers are a members' right: others get markup in their place, which dials nothing. */
+    /** The contact numbers are a members' right: others get markup in their place, which dials nothing. */
     @Test
     public void contactNumbersAreForMembers() throws Exception {
         int id = sale("会员电话车床", "2");
@@ -111,7 +111,7 @@ public class MachineActivityTest {
     }
 
     /**
-     * Job 13: buy popup, agree to the notice, draft the contract (from 1; an enterprise seller is
+     * Buy popup, agree to the notice, draft the contract (from 1; an enterprise seller is
      * named by its company), apply: the order is placed.
      */
     @Test
@@ -149,7 +149,7 @@ public class MachineActivityTest {
         assertEquals(105, order.getStatus());
     }
 
-    /** Job 13: a rent-only sale's popup starts on its one shown way, so the contract is drafted for renting. */
+    /** A rent-only sale's popup starts on its one shown way, so the contract is drafted for renting. */
     @Test
     public void rentOnlySaleDraftsARentContract() throws Exception {
         int id = sale("租赁数控车床", "8");
@@ -162,7 +162,7 @@ public class MachineActivityTest {
         assertEquals(8, shadowOf(detail).getNextStartedActivity().getIntExtra("tradeType", 0));
     }
 
-    /** Job 14: a buyer not registered for e-signing is offered the registration, then sees the buy popup. */
+    /** A buyer not registered for e-signing is offered the registration, then sees the buy popup. */
     @Test
     public void unsignedBuyerRegistersForYunSign() throws Exception {
         int id = sale("云签数控车床", "2");

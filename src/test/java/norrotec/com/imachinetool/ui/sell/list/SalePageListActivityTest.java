@@ -25,7 +25,7 @@ public class SalePageListActivityTest {
     }
 
     /**
-     * Job 10: from the home tile; the category menu (second, then third category) keeps the sales
+     * From the home tile; the category menu (second, then third category) keeps the sales
      * whose machine's category lies under the chosen third one, the trade-way menu those of that type.
      */
     @Test

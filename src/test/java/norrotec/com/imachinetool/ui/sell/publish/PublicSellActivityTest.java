@@ -73,7 +73,7 @@ public class PublicSellActivityTest {
         return AppHost.netReq().publishSell(0, 1).toBlocking().first().get(0);
     }
 
-    /** Job 18's gate from the home "+": an agency without the publishing right gets the guarantee-fee dialog. */
+    /** The publishing gate from the home "+": an agency without the publishing right gets the guarantee-fee dialog. */
     @Test
     public void agencyNeedsThePublishingRight() throws Exception {
         MainActivity main = AppHost.launch();
@@ -95,7 +95,7 @@ public class PublicSellActivityTest {
     }
 
     /**
-     * Jobs 18 and 19: a new machine (model, name, category) can't go without its parameters; they
+     * A new machine (model, name, category) can't go without its parameters; they
      * are edited on MachineEditActivity (defaults keep their rows, only filled ones go back) and
      * the sale goes out with brand, accuracy and trade ways.
      */
@@ -147,7 +147,7 @@ public class PublicSellActivityTest {
         assertEquals("{\"重量\":\"3000kg\",\"主轴转速\":\"2000rpm\"}", trade.getMachine().getParam());
     }
 
-    /** Job 18: a machine found by its model is sent by id; editing (tradeId) fills the form and updates the sale. */
+    /** A machine found by its model is sent by id; editing (tradeId) fills the form and updates the sale. */
     @Test
     public void knownMachineIsPublishedAndTheSaleEdited() throws Exception {
         AppHost.launch();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 36: a complaint about another user's circle post, from the 举报 entry of its feed row.
+ * A complaint about another user's circle post, from the 举报 entry of its feed row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {

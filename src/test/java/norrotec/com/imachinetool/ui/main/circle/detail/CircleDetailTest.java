@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 35: a post opened from its feed row, commented on (the row's count follows), the comment
+ * A post opened from its feed row, commented on (the row's count follows), the comment
  * replied to by the poster, own replies and comments deleted through the delete window; a post
  * deleted from its detail header, and a deleted post opened again.
  */

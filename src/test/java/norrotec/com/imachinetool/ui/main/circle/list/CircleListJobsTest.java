@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 32 (the circle feed, its label filter and the "N new posts" banner) and 33 (like, collect
- * and delete from a circle row), on the main screen's start tab.
+ * The circle feed, its label filter and the "N new posts" banner, and like, collect and delete
+ * from a circle row, on the main screen's start tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleListJobsTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: a circle post with text, a picture from the image picker and a label, written from the
+ * A circle post with text, a picture from the image picker and a label, written from the
  * circle tab's publish button, its upload copy cleared after; and the checks that keep an empty or
  * unlabelled post from being sent.
  */

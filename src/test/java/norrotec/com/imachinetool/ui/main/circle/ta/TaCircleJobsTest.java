@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29: one user's circle posts, as the enterprise and agency profiles open them.
+ * One user's circle posts, as the enterprise and agency profiles open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaCircleJobsTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 63: About us (no login needed): the version, the contact page, the agreements (web pages)
+ * About us (no login needed): the version, the contact page, the agreements (web pages)
  * and the platform's bank accounts for offline transfers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 47: Me ▸ be_member shows that I am not a member; buying it through the wallet payment is
+ * Me ▸ be_member shows that I am not a member; buying it through the wallet payment is
  * answered unpaid and I stay a non-member with my balance untouched.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 57: registering as a buyer or an agency (Me ▸ be buyer / be agency) with an identity-card
+ * Registering as a buyer or an agency (Me ▸ be buyer / be agency) with an identity-card
  * picture, and updating the agency material from the material screen.
  */
 @RunWith(RobolectricTestRunner.class)

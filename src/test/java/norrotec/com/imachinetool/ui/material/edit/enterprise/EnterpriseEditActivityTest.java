@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 56: registering as an enterprise (the register-choice dialog opens the form) and updating
+ * Registering as an enterprise (the register-choice dialog opens the form) and updating
  * the material later (the material screen hands the company over).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ public class PublishBuyActivityTest {
     }
 
     /**
-     * Job 17: a required field left empty stops the form with its message; the filled form
+     * A required field left empty stops the form with its message; the filled form
      * publishes the request (type, min category, area); with publishId the form comes filled and
      * updates that request.
      */

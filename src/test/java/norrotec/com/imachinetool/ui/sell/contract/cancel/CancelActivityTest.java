@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 52: cancelling a contract with a reason, from the contract's undo (from 11, a draft) and
+ * Cancelling a contract with a reason, from the contract's undo (from 11, a draft) and
  * from an order's "cancel contract" button (from 10, in signing).
  */
 @RunWith(RobolectricTestRunner.class)

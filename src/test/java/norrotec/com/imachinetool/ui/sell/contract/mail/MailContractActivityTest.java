@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 53: mailing a signed contract (to / cc) as the contract's menu opens it; the receiver is
+ * Mailing a signed contract (to / cc) as the contract's menu opens it; the receiver is
  * remembered for the next time; a malformed address is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)

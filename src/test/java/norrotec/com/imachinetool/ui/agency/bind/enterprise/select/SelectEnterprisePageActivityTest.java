@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 59: picking an existing enterprise, found by name, to relate it to me (Me ▸ add enterprise),
+ * Picking an existing enterprise, found by name, to relate it to me (Me ▸ add enterprise),
  * and the way on to register a new one.
  */
 @RunWith(RobolectricTestRunner.class)

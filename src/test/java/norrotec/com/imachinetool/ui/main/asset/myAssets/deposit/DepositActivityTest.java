@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: withdraw part of the balance to the card of my materials with the pay password. */
+/** Withdraw part of the balance to the card of my materials with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositActivityTest {
 

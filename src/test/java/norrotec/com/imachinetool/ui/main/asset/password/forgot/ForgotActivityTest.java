@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 45: a forgotten pay password reset after answering one of my security questions. */
+/** A forgotten pay password reset after answering one of my security questions. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: SMS check, the 6 digits twice, three security answers; and the SMS request's errors. */
+/** SMS check, the 6 digits twice, three security answers; and the SMS request's errors. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordSetupTest {
 

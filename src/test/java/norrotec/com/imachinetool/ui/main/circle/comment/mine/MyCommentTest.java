@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: my comments and the comments on my posts, in the two tabs of MyCommentActivity (Me ▸
+ * My comments and the comments on my posts, in the two tabs of MyCommentActivity (Me ▸
  * my_comment), a row leading to its post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: my bills (an order payment and a withdrawal) and a bill's details with its order. */
+/** My bills (an order payment and a withdrawal) and a bill's details with its order. */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
 
