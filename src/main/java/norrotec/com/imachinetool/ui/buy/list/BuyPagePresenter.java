@@ -46,11 +46,11 @@ public class BuyPagePresenter extends BaseSearchPresenter<BuyPageMvpView, TradeB
 
     @Override
     protected void replaceItems(ArrayList list) {
-        ((BuyPageMvpView) getMvpView()).showTradeBuys(list);
+        getMvpView().showTradeBuys(list);
     }
 
     @Override
     protected void appendItems(ArrayList list) {
-        ((BuyPageMvpView) getMvpView()).appendTradeBuys(list);
+        getMvpView().appendTradeBuys(list);
     }
 }

@@ -46,12 +46,12 @@ public class EnterprisePagePresenter extends BaseSearchPresenter<EnterprisePageM
 
     @Override
     protected void replaceItems(ArrayList theList) {
-        ((EnterprisePageMvpView) getMvpView()).showCompanies(theList);
+        getMvpView().showCompanies(theList);
     }
 
     @Override
     protected void appendItems(ArrayList theList) {
-        ((EnterprisePageMvpView) getMvpView()).appendCompanies(theList);
+        getMvpView().appendCompanies(theList);
     }
 
 }

@@ -41,12 +41,12 @@ public class ServicePagePresenter extends BaseSearchPresenter<ServicePageMvpView
 
     @Override
     protected void replaceItems(ArrayList list) {
-        ((ServicePageMvpView) getMvpView()).showServices(list);
+        getMvpView().showServices(list);
     }
 
     @Override
     protected void appendItems(ArrayList list) {
-        ((ServicePageMvpView) getMvpView()).showMoreServices(list);
+        getMvpView().showMoreServices(list);
     }
 
 }

@@ -30,7 +30,7 @@ public class MyCommentPresenter extends ListPresenter<MyCommentMvpView, CircleCo
      */
     @Override
     protected void replaceItems(ArrayList<CircleComment> items) {
-        ((MyCommentMvpView) getMvpView()).addComments(items, false);
+        getMvpView().addComments(items, false);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MyCommentPresenter extends ListPresenter<MyCommentMvpView, CircleCo
      */
     @Override
     protected void appendItems(ArrayList<CircleComment> items) {
-        ((MyCommentMvpView) getMvpView()).addComments(items, true);
+        getMvpView().addComments(items, true);
     }
 
     @Override

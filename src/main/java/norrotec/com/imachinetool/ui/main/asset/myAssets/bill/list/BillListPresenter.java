@@ -25,13 +25,13 @@ public class BillListPresenter extends ListPresenter<BillListMvpView, AssetBean>
     @Override
     protected void replaceItems(ArrayList<AssetBean> list) {
 
-        ((BillListMvpView) getMvpView()).showData(list);
+        getMvpView().showData(list);
     }
 
     @Override
     protected void appendItems(ArrayList<AssetBean> list) {
 
-        ((BillListMvpView) getMvpView()).showMoreData(list);
+        getMvpView().showMoreData(list);
     }
 
     @Override
