@@ -483,14 +483,18 @@ public class FilterScrollView extends FrameLayout {
             public MyTextView(Context context, int index) {
                 super(context);
                 this.index = index;
+                decodeBitmaps();
+                setTextColor(textColor);
+                setOnClickListener(this);
+            }
+
+            private void decodeBitmaps() {
                 chooseBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_choose);
                 chooseBitmap = BitmapTools.scaleBitmap(chooseBitmap, filterBoxWidth, filterBoxHeight);
                 selectBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_select);
                 selectBitmap = BitmapTools.scaleBitmap(selectBitmap, filterBoxWidth, (filterBoxHeight+itemHeightExtra));
                 normalBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_nomal);
                 normalBitmap = BitmapTools.scaleBitmap(normalBitmap, filterBoxWidth, filterBoxHeight);
-                setTextColor(textColor);
-                setOnClickListener(this);
             }
 
             @Override
@@ -506,13 +510,9 @@ public class FilterScrollView extends FrameLayout {
             @Override
             protected void onAttachedToWindow() {
                 super.onAttachedToWindow();
-                if (chooseBitmap.isRecycled() || selectBitmap.isRecycled() || normalBitmap.isRecycled()) {
-                    chooseBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_choose);
-                    chooseBitmap = BitmapTools.scaleBitmap(chooseBitmap, filterBoxWidth, filterBoxHeight);
-                    selectBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_select);
-                    selectBitmap = BitmapTools.scaleBitmap(selectBitmap, filterBoxWidth, (filterBoxHeight+itemHeightExtra));
-                    normalBitmap = BitmapTools.decodeResource(getResources(), R.drawable.filter_nomal);
-                    normalBitmap = BitmapTools.scaleBitmap(normalBitmap, filterBoxWidth, filterBoxHeight);
+                // onDetachedFromWindow recycles the three together.
+                if (chooseBitmap.isRecycled()) {
+                    decodeBitmaps();
                 }
             }
 
