@@ -69,6 +69,24 @@ public class PublicSellActivityTest {
         AppHost.settle();
     }
 
+    /** Names a new machine and picks its category (立式数控车床), as a model nobody has needs. */
+    private static void describeNewMachine(PublicSellActivity form) {
+        form.machineNameInputLayout.setText("立式数控车床");
+        form.superCategoryInputLayout.performClick();
+        AppHost.pickOptions("金属切削机床", "车床", "数控车床");
+        form.subCategoryInputLayout.performClick();
+        AppHost.pickOptions("立式数控车床");
+    }
+
+    /** Searches "X50", whose one row is the seed's X5032, and picks it: the form fills with 立式铣床. */
+    private static void pickX5032(PublicSellActivity form) throws Exception {
+        form.searchLayout.setText("X50");
+        AppHost.waitUntil(() -> form.mMachineMenuRecyclerView.getAdapter().getItemCount() == 1);
+        AppHost.waitUntil(() -> AppHost.find(form.mMachineMenuRecyclerView, "X5032") != null);
+        ((android.view.View) AppHost.find(form.mMachineMenuRecyclerView, "X5032").getParent()).performClick();
+        AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
+    }
+
     private static Trade newest() {
         return AppHost.netReq().publishSell(0, 1).toBlocking().first().get(0);
     }
@@ -106,11 +124,7 @@ public class PublicSellActivityTest {
         PublicSellActivity form = open(0);
         form.searchLayout.setText("ZK2000");
         AppHost.settle();
-        form.machineNameInputLayout.setText("立式数控车床");
-        form.superCategoryInputLayout.performClick();
-        AppHost.pickOptions("金属切削机床", "车床", "数控车床");
-        form.subCategoryInputLayout.performClick();
-        AppHost.pickOptions("立式数控车床");
+        describeNewMachine(form);
         fill(form, "新机出售车床");
         AppHost.click(form.brandLayout, "进口");
         AppHost.click(form.accuracyLayout, "精密");
@@ -156,11 +170,7 @@ public class PublicSellActivityTest {
         form.searchLayout.setText("0");
         AppHost.waitUntil(() -> form.mMachineMenuRecyclerView.getAdapter().getItemCount() >= 2);
         AppHost.settle();
-        form.searchLayout.setText("X50"); // a second search replaces the rows
-        AppHost.waitUntil(() -> form.mMachineMenuRecyclerView.getAdapter().getItemCount() == 1);
-        AppHost.waitUntil(() -> AppHost.find(form.mMachineMenuRecyclerView, "X5032") != null);
-        ((android.view.View) AppHost.find(form.mMachineMenuRecyclerView, "X5032").getParent()).performClick();
-        AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
+        pickX5032(form); // a second search replaces the rows
         assertFalse(form.subCategoryInputLayout.isEditable());
         assertEquals("立式升降台铣床", form.subCategoryInputLayout.getText());
         form.findViewById(R.id.second_checked).performClick();
@@ -193,18 +203,11 @@ public class PublicSellActivityTest {
         AppHost.launch();
         seller("13920001804", true);
         final PublicSellActivity form = open(0);
-        form.searchLayout.setText("X50");
-        AppHost.waitUntil(() -> AppHost.find(form.mMachineMenuRecyclerView, "X5032") != null);
-        ((android.view.View) AppHost.find(form.mMachineMenuRecyclerView, "X5032").getParent()).performClick();
-        AppHost.waitUntil(() -> "立式铣床".equals(form.machineNameInputLayout.getText()));
+        pickX5032(form);
         AppHost.settle();
         form.searchLayout.setText("ZK3000");
         AppHost.waitUntil(form.subCategoryInputLayout::isEditable);
-        form.machineNameInputLayout.setText("立式数控车床");
-        form.superCategoryInputLayout.performClick();
-        AppHost.pickOptions("金属切削机床", "车床", "数控车床");
-        form.subCategoryInputLayout.performClick();
-        AppHost.pickOptions("立式数控车床");
+        describeNewMachine(form);
         fill(form, "新型号车床");
         publish(form);
         assertEquals("请编辑机床参数！", ShadowToast.getTextOfLatestToast());
