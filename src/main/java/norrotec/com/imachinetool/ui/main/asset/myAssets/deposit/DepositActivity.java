@@ -111,11 +111,6 @@ public class DepositActivity extends GeneralActivity implements TextWatcher, Dep
     }
 
     @Override
-    public void onPasswordError() {
-        ToastUtil.showCenteredToast(this, "密码错误");
-    }
-
-    @Override
     public void showBankInfo(BankBean bankInfo) {
         String account = bankInfo.getAccount();
         if (Tools.isBlank(account) || account.length() <= 4) {

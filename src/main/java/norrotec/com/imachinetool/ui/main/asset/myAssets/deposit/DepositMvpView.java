@@ -8,7 +8,7 @@ public interface DepositMvpView extends MvpView {
 
     void onDepositSuccess();
 
-    void onPasswordError();
+    void showError(String message);
 
     void showBankInfo(BankBean bankInfo);
 

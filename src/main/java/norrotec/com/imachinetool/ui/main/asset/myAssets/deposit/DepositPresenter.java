@@ -1,6 +1,5 @@
 package norrotec.com.imachinetool.ui.main.asset.myAssets.deposit;
 
-import com.app.lib.core.BasePresenter;
 import com.app.lib.core.NetDate;
 import com.app.lib.util.MD5;
 
@@ -10,16 +9,16 @@ import javax.inject.Inject;
 
 import norrotec.com.imachinetool.data.bean.BankBean;
 import norrotec.com.imachinetool.data.remote.NetReq;
+import norrotec.com.imachinetool.ui.base.GeneralPresenter;
 
 import rx.Observable;
 import rx.functions.Func1;
 
-public class DepositPresenter extends BasePresenter<DepositMvpView> {
-    NetReq netReq;
+public class DepositPresenter extends GeneralPresenter<DepositMvpView> {
 
     @Inject
     public DepositPresenter(NetReq netReq) {
-        this.netReq = netReq;
+        super(netReq);
     }
 
     public void submitDeposit(String password, String amount) {
@@ -32,7 +31,14 @@ public class DepositPresenter extends BasePresenter<DepositMvpView> {
 
             @Override
             public void onError(Throwable throwable) {
-                getMvpView().onPasswordError();
+                // The server's refusal (a wrong password, too little balance) or, with no answer,
+                // the general error.
+                handleError(throwable, new OnErrorListener() {
+                    @Override
+                    public void onError(String message) {
+                        getMvpView().showError(message);
+                    }
+                });
             }
         });
     }

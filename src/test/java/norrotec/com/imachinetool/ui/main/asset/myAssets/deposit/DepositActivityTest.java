@@ -58,6 +58,11 @@ public class DepositActivityTest {
         AppHost.typePassword("000000");
         AppHost.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(500, AppHost.server.user(PHONE).get("_balance").getAsDouble(), 0);
+        // The balance fell below the amount since the screen opened: the server's reason is shown.
+        AppHost.server.setBalance(PHONE, 100);
+        AppHost.typePassword("314159");
+        AppHost.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.server.setBalance(PHONE, 500);
         AppHost.typePassword("314159");
         AppHost.waitUntil(deposit::isFinishing);
         assertEquals("您的提现已提交审核。", ShadowToast.getTextOfLatestToast());
