@@ -46,6 +46,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements SwipeRefreshLay
 
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnRefreshListener(this);
     }
 
     private int pageNumber;
@@ -108,8 +109,9 @@ public class RefreshLayout extends SwipeRefreshLayout implements SwipeRefreshLay
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 // Any move while the target is at its bottom starts one load; loading stays true
-                // until finishLoadMore, so no second page is asked for.
-                if (!canScrollDown() && !loading && loadMoreEnabled) {
+                // until finishLoadMore, so no second page is asked for. Before a list or scroll
+                // view is found (no layout yet, or none inside) there is nothing to load more of.
+                if (scrollableView != null && !canScrollDown() && !loading && loadMoreEnabled) {
                     startLoadMore();
                 }
                 break;
