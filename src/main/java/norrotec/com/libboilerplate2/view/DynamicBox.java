@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit;
 
 import norrotec.com.libboilerplate2.R;
 
-import rx.Subscriber;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Full-area placeholder that shows a loading spinner, an error icon and message with a refresh
@@ -38,10 +39,10 @@ public class DynamicBox extends RelativeLayout {
     private boolean errorLocked;
 
     /**
-     * One subscriber for the box's life: once onDetachedFromWindow unsubscribes it, it cannot be
-     * reused, so clicks after a later reattach do not reach the listener.
+     * Receives the refresh button's clicks; each attach subscribes it again, and each detach ends
+     * that subscription.
      */
-    Subscriber refreshSubscriber = new Subscriber() {
+    Observer refreshObserver = new Observer() {
         @Override
         public void onCompleted() {
         }
@@ -58,6 +59,7 @@ public class DynamicBox extends RelativeLayout {
             }
         }
     };
+    private Subscription refreshSubscription;
 
     public DynamicBox(Context context) {
         super(context);
@@ -95,8 +97,8 @@ public class DynamicBox extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ends the click subscription so the button stream does not outlive the window.
-        if (!refreshSubscriber.isUnsubscribed())
-            refreshSubscriber.unsubscribe();
+        if (refreshSubscription != null)
+            refreshSubscription.unsubscribe();
     }
 
     @Override
@@ -104,7 +106,7 @@ public class DynamicBox extends RelativeLayout {
         super.onAttachedToWindow();
         // throttleFirst passes the first click and drops any others within the next second, so
         // rapid taps give one refresh.
-        RxView.clicks(refreshButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(refreshSubscriber);
+        refreshSubscription = RxView.clicks(refreshButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(refreshObserver);
     }
 
     /**
