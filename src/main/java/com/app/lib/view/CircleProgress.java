@@ -57,6 +57,9 @@ public class CircleProgress extends AppCompatImageView {
 
     public void setDiameter(float diameter) {
         this.diameter = diameter;
+        float inset = progressPaint.getStrokeWidth() / 2f;
+        arcRect.set(inset, inset, diameter - inset, diameter - inset);
+        requestLayout();
     }
 
     public CircleProgress(Context context) {
