@@ -19,6 +19,11 @@ public class SpinnerAdapter extends BaseAdapter {
     private Context context;
     private String[] items;
 
+    public SpinnerAdapter(Context context, String[] items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         return items != null ? items.length : 0;
