@@ -143,7 +143,7 @@ public class CollectionsFragment extends PageListFragment implements Collections
     }
 
     /**
-     * A refresh request here loads the next page, not a reload.
+     * The load-more request loads the next page.
      */
     @Override public void onLoadMoreRequested() {
         presenter.loadMore();
